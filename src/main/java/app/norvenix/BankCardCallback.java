@@ -1,0 +1,48 @@
+package app.norvenix;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import okhttp3.FormBody;
+
+import stark.common.basic.retrofit.BaseApi;
+
+import callbacks.ApiResultCallback;
+
+/**
+ * Gets the access-token result; with a token it posts the image for bank-card recognition,
+ * otherwise it passes the failure on.
+ */
+public class BankCardCallback implements ApiResultCallback {
+
+    public final ApiResultCallback callback;
+    public final LifecycleOwner lifecycleOwner;
+    public final String imageSource;
+
+    public BankCardCallback(BdAiHelper helper, ApiResultCallback callback, LifecycleOwner lifecycleOwner, String imageSource) {
+        this.callback = callback;
+        this.lifecycleOwner = lifecycleOwner;
+        this.imageSource = imageSource;
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, @Nullable Object obj) {
+        String accessToken = (String) obj;
+        // A null or empty token ends the chain here: the caller gets the original flag and message
+        // with a null result.
+        if (TextUtils.isEmpty(accessToken)) {
+            if (callback != null) {
+                callback.onResult(success,msg,null);
+            }
+        } else {
+            //获取到了token，下一步开始文字识别
+            FormBody.Builder builder = new FormBody.Builder();
+            // A source starting with "http" goes in the "url" field; anything else goes in the
+            // "image" field.
+            builder.add(imageSource.startsWith("http") ? "url" : "image", imageSource);
+            BaseApi.handleObservable(lifecycleOwner, ((BdAiOcrApi) OcrApiHelper.instance.getApiService()).recognizeBankCard(accessToken, builder.build()), new BankCardResultCallback(callback));
+        }
+    }
+}

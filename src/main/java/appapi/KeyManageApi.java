@@ -1,0 +1,21 @@
+package appapi;
+
+import io.reactivex.Observable;
+
+import http.Body;
+import http.Post;
+
+import okhttp3.RequestBody;
+
+import stark.common.apis.stk.bean.KmKeyInfo;
+import stark.common.basic.appserver.AppServerBaseApiRet;
+
+/**
+ * Service interface for fetching key information by type.
+ */
+public interface KeyManageApi {
+
+    //获取密钥信息
+    @Post("keyManage/getKeyInfoByType")
+    Observable<AppServerBaseApiRet<KmKeyInfo>> getKeyInfoByType(@Body RequestBody body);
+}

@@ -1,0 +1,47 @@
+package finder;
+
+import scan.ScanPoint;
+
+/**
+ * A candidate identified by its key, with its counts and two end points on the same row.
+ */
+public final class FinderCandidate {
+
+  public final int key;
+
+  /**
+   * The caller's array is kept as-is, so later changes to it show here.
+   */
+  public final int[] counts;
+
+  public final ScanPoint[] points;
+
+  public FinderCandidate(int key, int[] counts, int startX, int endX, int y) {
+    this.key = key;
+    this.counts = counts;
+    // The end point is stored as a float coordinate, like the start point.
+    float finderWidth = endX;
+    points = new ScanPoint[]{
+        new ScanPoint(startX, y),
+        new ScanPoint(finderWidth, y)};
+  }
+
+      /**
+       * Equality and hashing use only key, so candidates with different counts or points but the
+       * same key are equal.
+       */
+      @Override
+      public boolean equals(Object o) {
+              if (!(o instanceof FinderCandidate)) {
+                      return false;
+                    }
+              FinderCandidate that = (FinderCandidate) o;
+              return key == that.key;
+            }
+
+      @Override
+      public int hashCode() {
+              return key;
+            }
+
+}
