@@ -1,6 +1,6 @@
 package finder;
 
-import scan.ScanPoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * A candidate identified by its key, with its counts and two end points on the same row.
@@ -14,16 +14,16 @@ public final class FinderCandidate {
    */
   public final int[] counts;
 
-  public final ScanPoint[] points;
+  public final ResultPoint[] points;
 
   public FinderCandidate(int key, int[] counts, int startX, int endX, int y) {
     this.key = key;
     this.counts = counts;
     // The end point is stored as a float coordinate, like the start point.
     float finderWidth = endX;
-    points = new ScanPoint[]{
-        new ScanPoint(startX, y),
-        new ScanPoint(finderWidth, y)};
+    points = new ResultPoint[]{
+        new ResultPoint(startX, y),
+        new ResultPoint(finderWidth, y)};
   }
 
       /**

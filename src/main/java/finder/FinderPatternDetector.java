@@ -1,9 +1,9 @@
 package finder;
 
-import oned.RowReader;
-import scan.NotFoundException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class FinderPatternDetector extends RowReader {
+public abstract class FinderPatternDetector extends OneDReader {
 
     /**
      * Four state counts, one per run examined by isFinderRatio.
@@ -30,12 +30,12 @@ public abstract class FinderPatternDetector extends RowReader {
         for (int index = 0; index < patterns.length; index++) {
             // Each element may differ by up to 0.45, but the total variance must be under 0.2. The
             // first pattern that matches wins, so pattern order matters.
-            if (RowReader.patternMatchVariance(counters, patterns[index], 0.45F) < 0.2F) {
+            if (OneDReader.patternMatchVariance(counters, patterns[index], 0.45F) < 0.2F) {
                 return index;
             }
         }
         // A shared exception instance is thrown, so it carries no stack trace for this call.
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**

@@ -2,8 +2,8 @@ package recording;
 
 import flc.ast.bean.MyDebugBean;
 
-import reflect.GenericType;
-import util.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
 import util.SpStore;
 
 import java.util.List;
@@ -19,18 +19,18 @@ public class RecordStore {
     public static final SpStore prefs = SpStore.getInstance("appCollSp");
 
     public static void saveTcpServerList(List<MyDebugBean> list) {
-        String serverListJson = JsonUtil.toJson(list);
+        String serverListJson = GsonUtils.toJson(list);
         // Each save replaces the whole stored list, and apply() writes to disk asynchronously.
         prefs.sp.edit().putString("key_tcp_server_list", serverListJson).apply();
     }
 
     public static List<MyDebugBean> getTcpServerList() {
         // A key that was never saved yields the empty default, so the result is whatever
-        // JsonUtil.fromJson returns for empty input.
+        // GsonUtils.fromJson returns for empty input.
         String serverListJson = prefs.sp.getString("key_tcp_server_list", "");
-        // The anonymous GenericType subclass carries the full List<MyDebugBean> type to the
+        // The anonymous TypeToken subclass carries the full List<MyDebugBean> type to the
         // parser; the cast itself is unchecked.
-        List<MyDebugBean> serverList = (List<MyDebugBean>) JsonUtil.fromJson(serverListJson, new GenericType<List<MyDebugBean>>() {
+        List<MyDebugBean> serverList = (List<MyDebugBean>) GsonUtils.fromJson(serverListJson, new TypeToken<List<MyDebugBean>>() {
         }.getType());
         return serverList;
     }
@@ -39,12 +39,12 @@ public class RecordStore {
      * TCP client entries are kept apart from the server entries under their own key.
      */
     public static void saveTcpClientList(List<MyDebugBean> list) {
-        String clientListJson = JsonUtil.toJson(list);
+        String clientListJson = GsonUtils.toJson(list);
         prefs.sp.edit().putString("key_tcp_client_list", clientListJson).apply();
     }
     public static List<MyDebugBean> getTcpClientList() {
         String clientListJson = prefs.sp.getString("key_tcp_client_list", "");
-        List<MyDebugBean> clientList = (List<MyDebugBean>) JsonUtil.fromJson(clientListJson, new GenericType<List<MyDebugBean>>() {
+        List<MyDebugBean> clientList = (List<MyDebugBean>) GsonUtils.fromJson(clientListJson, new TypeToken<List<MyDebugBean>>() {
         }.getType());
         return clientList;
     }
@@ -53,13 +53,13 @@ public class RecordStore {
      * UDP server entries use the same bean type as the TCP lists.
      */
     public static void saveUdpServerList(List<MyDebugBean> list) {
-        String serverListJson = JsonUtil.toJson(list);
+        String serverListJson = GsonUtils.toJson(list);
         prefs.sp.edit().putString("key_udp_server_list", serverListJson).apply();
     }
 
     public static List<MyDebugBean> getUdpServerList() {
         String serverListJson = prefs.sp.getString("key_udp_server_list", "");
-        List<MyDebugBean> serverList = (List<MyDebugBean>) JsonUtil.fromJson(serverListJson, new GenericType<List<MyDebugBean>>() {
+        List<MyDebugBean> serverList = (List<MyDebugBean>) GsonUtils.fromJson(serverListJson, new TypeToken<List<MyDebugBean>>() {
         }.getType());
         return serverList;
     }
@@ -68,13 +68,13 @@ public class RecordStore {
      * UDP client entries share the save and load pattern of the other bean lists.
      */
     public static void saveUdpClientList(List<MyDebugBean> list) {
-        String clientListJson = JsonUtil.toJson(list);
+        String clientListJson = GsonUtils.toJson(list);
         prefs.sp.edit().putString("key_udp_client_list", clientListJson).apply();
     }
 
     public static List<MyDebugBean> getUdpClientList() {
         String clientListJson = prefs.sp.getString("key_udp_client_list", "");
-        List<MyDebugBean> clientList = (List<MyDebugBean>) JsonUtil.fromJson(clientListJson, new GenericType<List<MyDebugBean>>() {
+        List<MyDebugBean> clientList = (List<MyDebugBean>) GsonUtils.fromJson(clientListJson, new TypeToken<List<MyDebugBean>>() {
         }.getType());
         return clientList;
     }
@@ -83,7 +83,7 @@ public class RecordStore {
      * DNS history is stored as plain strings rather than beans.
      */
     public static void saveDnsRecords(List<String> list) {
-        String recordsJson = JsonUtil.toJson(list);
+        String recordsJson = GsonUtils.toJson(list);
         prefs.sp.edit().putString("key_dns_record_list", recordsJson).apply();
     }
 
@@ -92,7 +92,7 @@ public class RecordStore {
      */
     public static List<String> getDnsRecords() {
         String recordsJson = prefs.sp.getString("key_dns_record_list", "");
-        List<String> recordsList = (List<String>) JsonUtil.fromJson(recordsJson, new GenericType<List<String>>() {
+        List<String> recordsList = (List<String>) GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
         }.getType());
         return recordsList;
     }
@@ -101,49 +101,49 @@ public class RecordStore {
      * Each tool's string history has its own key, so saving one never overwrites another.
      */
     public static void saveTraceRecords(List<String> list) {
-        String recordsJson = JsonUtil.toJson(list);
+        String recordsJson = GsonUtils.toJson(list);
         prefs.sp.edit().putString("key_trace_record_list", recordsJson).apply();
     }
 
     public static List<String> getTraceRecords() {
         String recordsJson = prefs.sp.getString("key_trace_record_list", "");
-        List<String> recordsList = (List<String>) JsonUtil.fromJson(recordsJson, new GenericType<List<String>>() {
+        List<String> recordsList = (List<String>) GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
         }.getType());
         return recordsList;
     }
 
     public static void saveMtrRecords(List<String> list) {
-        String recordsJson = JsonUtil.toJson(list);
+        String recordsJson = GsonUtils.toJson(list);
         prefs.sp.edit().putString("key_mtr_record_list", recordsJson).apply();
     }
 
     public static List<String> getMtrRecords() {
         String recordsJson = prefs.sp.getString("key_mtr_record_list", "");
-        List<String> recordsList = (List<String>) JsonUtil.fromJson(recordsJson, new GenericType<List<String>>() {
+        List<String> recordsList = (List<String>) GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
         }.getType());
         return recordsList;
     }
 
     public static void saveTcpingRecords(List<String> list) {
-        String recordsJson = JsonUtil.toJson(list);
+        String recordsJson = GsonUtils.toJson(list);
         prefs.sp.edit().putString("key_tcping_record_list", recordsJson).apply();
     }
 
     public static List<String> getTcpingRecords() {
         String recordsJson = prefs.sp.getString("key_tcping_record_list", "");
-        List<String> recordsList = (List<String>) JsonUtil.fromJson(recordsJson, new GenericType<List<String>>() {
+        List<String> recordsList = (List<String>) GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
         }.getType());
         return recordsList;
     }
 
     public static void saveExploreRecords(List<String> list) {
-        String recordsJson = JsonUtil.toJson(list);
+        String recordsJson = GsonUtils.toJson(list);
         prefs.sp.edit().putString("key_explore_record_list", recordsJson).apply();
     }
 
     public static List<String> getExploreRecords() {
         String recordsJson = prefs.sp.getString("key_explore_record_list", "");
-        List<String> recordsList = (List<String>) JsonUtil.fromJson(recordsJson, new GenericType<List<String>>() {
+        List<String> recordsList = (List<String>) GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
         }.getType());
         return recordsList;
     }
