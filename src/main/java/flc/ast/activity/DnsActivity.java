@@ -59,8 +59,8 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
         mDataBinding.tvScan.setOnClickListener(this);
         mDataBinding.ivHostClear.setOnClickListener(this);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.u(0);
-        flexboxLayoutManager.w(0);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setJustifyContent(0);
         mDataBinding.rvDnsRecord.setLayoutManager(flexboxLayoutManager);
         recordAdapter = new RecordAdapter();
         mDataBinding.rvDnsRecord.setAdapter(recordAdapter);
@@ -132,7 +132,7 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
                 host = mDataBinding.etDnsHost.getText().toString();
                 if (TextUtils.isEmpty(host)) {
                     mDataBinding.etDnsHost.requestFocus();
-                    ToastUtils.c(getString(R.string.please_input_url));
+                    ToastUtils.showShort(getString(R.string.please_input_url));
                     return;
                 }
                 // Order matters here. handleClickParseDns overwrites host with the trimmed text,
@@ -149,7 +149,7 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
     private void handleClickParseDns() {
         host = mDataBinding.etDnsHost.getText().toString().trim();
         if (TextUtils.isEmpty(host)) {
-            ToastUtils.c(getString(R.string.please_input_domain));
+            ToastUtils.showShort(getString(R.string.please_input_domain));
             return;
         }
         NetUtil.getAllHostAddressByName(host, new IRetCallback<List<String>>() {

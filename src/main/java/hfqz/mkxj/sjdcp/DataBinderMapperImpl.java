@@ -1,0 +1,81 @@
+package hfqz.mkxj.sjdcp;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BiFunction;
+
+import flc.ast.databinding.ActivityDnsBindingImpl;
+
+/**
+ * Data binding mapper of the app: each bound layout, the tag its root carries, and the binding that
+ * is made for it. The modules' mappers are joined through collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    private static final SparseArray<String> tagRequired = new SparseArray<>();
+    private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> bindings = new SparseArray<>();
+    private static final HashMap<String, Integer> idsByLayout = new HashMap<>();
+
+    static {
+        add(R.layout.activity_dns, "activity_dns", ActivityDnsBindingImpl::new);
+    }
+
+    private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
+        String tag = "layout/" + name + "_0";
+        tagRequired.put(layoutId, tag);
+        bindings.put(layoutId, binding);
+        idsByLayout.put(tag, layoutId);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        String tag = tagRequired.get(layoutId);
+        if (tag == null) {
+            return null;
+        }
+        Object viewTag = view.getTag();
+        if (viewTag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!tag.equals(viewTag)) {
+            throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + viewTag);
+        }
+        return bindings.get(layoutId).apply(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return views == null || views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : idsByLayout.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(7);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.valtaza.nettool.lib.DataBinderMapperImpl());
+        result.add(new com.valtaza.weather.lib.DataBinderMapperImpl());
+        result.add(new com.valtaza.common.res.DataBinderMapperImpl());
+        result.add(new stark.common.api.DataBinderMapperImpl());
+        result.add(new stark.common.basic.DataBinderMapperImpl());
+        return result;
+    }
+}

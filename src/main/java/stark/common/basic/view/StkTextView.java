@@ -1,0 +1,11 @@
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class StkTextView extends TextView {
+    public StkTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
