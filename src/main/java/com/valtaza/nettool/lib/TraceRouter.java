@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 
-import thread.MainThread;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -51,7 +51,7 @@ public class TraceRouter {
     private void traceInternal(int minTtl, int maxTtl, String host) {
         try {
             for (int ttl = minTtl; ttl <= maxTtl; ttl++) {
-                ConnectivityManager connectivityManager = (ConnectivityManager) l_2.a().getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
                 NetworkInfo networkInfo = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
                 // The trace stops quietly when there is no connected active network. accept then
                 // reports onFinish.
@@ -101,7 +101,7 @@ public class TraceRouter {
                     //Desprezando repetidos exceto ultimo
                 } else {
                     // Listener callbacks always run on the main thread.
-                    MainThread.post(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             onGetRoute(route);
