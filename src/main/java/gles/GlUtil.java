@@ -1,0 +1,16 @@
+package gles;
+
+import android.opengl.GLES20;
+
+public final class GlUtil {
+    private GlUtil() {
+    }
+
+    /** Throws when the last GL call reported an error. */
+    public static void checkGlError(String op) {
+        int error = GLES20.glGetError();
+        if (error != GLES20.GL_NO_ERROR) {
+            throw new RuntimeException(op + ": glError 0x" + Integer.toHexString(error));
+        }
+    }
+}
