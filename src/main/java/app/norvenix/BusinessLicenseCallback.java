@@ -9,7 +9,7 @@ import okhttp3.FormBody;
 
 import stark.common.basic.retrofit.BaseApi;
 
-import callbacks.ApiResultCallback;
+import callback.ApiResultCallback;
 
 /**
  * Gets the access-token result; with a token it posts the image for business-licence recognition,

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 import stark.common.basic.retrofit.BaseApi;
 
-import callbacks.ApiResultCallback;
+import callback.ApiResultCallback;
 import device.DeviceUdid;
 
 /**

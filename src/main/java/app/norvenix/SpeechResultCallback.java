@@ -3,7 +3,7 @@ package app.norvenix;
 import stark.common.apis.baidu.bean.BdAiSpeechRet;
 import stark.common.basic.retrofit.BaseApi;
 
-import callbacks.ApiResultCallback;
+import callback.ApiResultCallback;
 
 public class SpeechResultCallback implements BaseApi.IObserverCallback {
 
