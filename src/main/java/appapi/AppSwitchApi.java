@@ -2,8 +2,8 @@ package appapi;
 
 import io.reactivex.Observable;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -16,6 +16,6 @@ import stark.common.basic.appserver.AppServerBaseApiRet;
 public interface AppSwitchApi {
 
     //获取app开关配置
-    @Post("appSwitch/getAppSwitch")
+    @POST("appSwitch/getAppSwitch")
     Observable<AppServerBaseApiRet<AppSwitchBean>> getAppSwitch(@Body RequestBody body);
 }

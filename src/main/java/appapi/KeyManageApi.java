@@ -2,8 +2,8 @@ package appapi;
 
 import io.reactivex.Observable;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -16,6 +16,6 @@ import stark.common.basic.appserver.AppServerBaseApiRet;
 public interface KeyManageApi {
 
     //获取密钥信息
-    @Post("keyManage/getKeyInfoByType")
+    @POST("keyManage/getKeyInfoByType")
     Observable<AppServerBaseApiRet<KmKeyInfo>> getKeyInfoByType(@Body RequestBody body);
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ public class SpeechRecognizeCallback implements ApiResultCallback {
                     if (udid == null) {
                         // A stored id is copied into the static field so later requests skip this
                         // lookup.
-                        String cachedUdid = p_2.c().a.getString("KEY_UDID", null);
+                        String cachedUdid = SPUtils.getInstance().getString("KEY_UDID", null);
                         if (cachedUdid != null) {
                             DeviceUdid.udid = cachedUdid;
                             udid = DeviceUdid.udid;

@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.valtaza.weather.lib.model.db.CityDbHelper;
 
@@ -58,6 +65,22 @@ public class WeatherManagerTest extends ServerTest {
         assertFalse(await(unknown).ok);
         assertFalse(await(unknownIndex).ok);
         assertNull(unknownIndex.data);
+    }
+
+    @Test
+    public void noResultAfterOwnerIsDestroyed() throws Exception {
+        LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
+        LifecycleOwner owner = () -> lifecycle[0];
+        lifecycle[0] = new LifecycleRegistry(owner);
+        lifecycle[0].setCurrentState(Lifecycle.State.RESUMED);
+        Got<Weather> got = new Got<>();
+        WeatherManager.getWeather(owner, "北京", got);
+        lifecycle[0].setCurrentState(Lifecycle.State.DESTROYED);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(got.done);
     }
 
     @Test
