@@ -14,6 +14,7 @@ import java.util.function.BiFunction;
 
 import flc.ast.databinding.ActivityDnsBindingImpl;
 import flc.ast.databinding.ActivityMainBindingImpl;
+import flc.ast.databinding.FragmentNetworkBindingImpl;
 
 /**
  * Data binding mapper of the app: each bound layout, the tag its root carries, and the binding that
@@ -28,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_dns, "activity_dns", ActivityDnsBindingImpl::new);
         add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
+        add(R.layout.fragment_network, "fragment_network", FragmentNetworkBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
