@@ -8,11 +8,10 @@ import android.view.View;
 
 import androidx.annotation.RequiresApi;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.FragmentTestBinding;
-
-import fileutil.FileHelper;
 
 import hfqz.mkxj.sjdcp.R;
 
@@ -53,17 +52,17 @@ public class TestFragment extends BaseNoModelFragment<FragmentTestBinding> {
     private void startTest() {
         String filePath = FileUtil.generateFilePath("/temp", ".mp3");
         try {
-            mRecorder.outputFile = FileHelper.getFile(filePath);
+            mRecorder.outputFile = FileUtils.getFileByPath(filePath);
             if (mRecorder.startRecording())   {
                 // Statistics restart only when a new recording starts successfully.
                 arrayList.clear();
                 hasRecord = true;
                 startTime();
             } else  {
-                ToastUtils.b(R.string.audio_fail_tips);
+                ToastUtils.showShort(R.string.audio_fail_tips);
             }
         } catch (Exception e)   {
-            ToastUtils.b(R.string.audio_fail_tips2);
+            ToastUtils.showShort(R.string.audio_fail_tips2);
             e.printStackTrace();
         }
     }

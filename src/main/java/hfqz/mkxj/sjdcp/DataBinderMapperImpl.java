@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.function.BiFunction;
 
 import flc.ast.databinding.ActivityDnsBindingImpl;
+import flc.ast.databinding.FragmentTestBindingImpl;
 
 /**
  * Data binding mapper of the app: each bound layout, the tag its root carries, and the binding that
@@ -26,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_dns, "activity_dns", ActivityDnsBindingImpl::new);
+        add(R.layout.fragment_test, "fragment_test", FragmentTestBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
