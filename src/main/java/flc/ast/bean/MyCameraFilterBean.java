@@ -2,19 +2,19 @@ package flc.ast.bean;
 
 import androidx.annotation.Keep;
 
-import filter.ImageFilter;
+import com.otaliastudios.cameraview.filter.Filter;
 
 @Keep
 public class MyCameraFilterBean {
     private String name;
     private String color;
-    private ImageFilter filter;
+    private Filter filter;
     /**
      * Drives the selection mark in the filter list.
      */
     private boolean isSelect;
 
-    public MyCameraFilterBean(String name, String color, ImageFilter filter, boolean isSelect) {
+    public MyCameraFilterBean(String name, String color, Filter filter, boolean isSelect) {
         this.name = name;
         this.color = color;
         this.filter = filter;
@@ -25,7 +25,7 @@ public class MyCameraFilterBean {
         return color;
     }
 
-    public ImageFilter getFilter() {
+    public Filter getFilter() {
         return filter;
     }
 
@@ -41,7 +41,7 @@ public class MyCameraFilterBean {
         this.color = color;
     }
 
-    public void setFilter(ImageFilter filter) {
+    public void setFilter(Filter filter) {
         this.filter = filter;
     }
 
