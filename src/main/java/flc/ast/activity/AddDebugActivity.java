@@ -35,6 +35,13 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
      */
     private List<MyDebugBean> listSp = new ArrayList<>();
 
+    /**
+     * Back from this screen, for app.ui.ActivityClickListener.
+     */
+    public static void onBackClick(AddDebugActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_add_debug;
@@ -154,7 +161,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
                 }
                 // Reached only after a save; a type outside 0 to 3 writes nothing but still shows
                 // success and closes.
-                ToastUtils.c(getString(R.string.save_success));
+                ToastUtils.showShort(getString(R.string.save_success));
                 finish();
                 break;
         }

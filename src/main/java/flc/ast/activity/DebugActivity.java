@@ -84,7 +84,7 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
             mDataBinding.rvDebugList.setVisibility(View.GONE);
             mDataBinding.llDebugNoData.setVisibility(View.VISIBLE);
         } else {
-            debugAdapter.dataList = listShow;
+            debugAdapter.debugBeans = listShow;
             debugAdapter.notifyDataSetChanged();
             mDataBinding.rvDebugList.setAdapter(debugAdapter);
             mDataBinding.rvDebugList.refreshDrawableState();
@@ -105,7 +105,7 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
             mDataBinding.rvDebugList.setVisibility(View.GONE);
             mDataBinding.llDebugNoData.setVisibility(View.VISIBLE);
         } else {
-            debugAdapter.dataList = listShow;
+            debugAdapter.debugBeans = listShow;
             debugAdapter.notifyDataSetChanged();
             mDataBinding.rvDebugList.setAdapter(debugAdapter);
             mDataBinding.rvDebugList.refreshDrawableState();
@@ -126,7 +126,7 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
             mDataBinding.rvDebugList.setVisibility(View.GONE);
             mDataBinding.llDebugNoData.setVisibility(View.VISIBLE);
         } else {
-            debugAdapter.dataList = listShow;
+            debugAdapter.debugBeans = listShow;
             debugAdapter.notifyDataSetChanged();
             mDataBinding.rvDebugList.setAdapter(debugAdapter);
             mDataBinding.rvDebugList.refreshDrawableState();
@@ -147,7 +147,7 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
             mDataBinding.rvDebugList.setVisibility(View.GONE);
             mDataBinding.llDebugNoData.setVisibility(View.VISIBLE);
         } else {
-            debugAdapter.dataList = listShow;
+            debugAdapter.debugBeans = listShow;
             debugAdapter.notifyDataSetChanged();
             mDataBinding.rvDebugList.setAdapter(debugAdapter);
             mDataBinding.rvDebugList.refreshDrawableState();
@@ -226,7 +226,14 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
             RecordStore.saveUdpClientList(listShow);
             getUdpClientData();
         }
-        ToastUtils.c(getString(R.string.delete_suc));
+        ToastUtils.showShort(getString(R.string.delete_suc));
+    }
+
+    /**
+     * Back from this screen, for app.ui.ActivityClickListener.
+     */
+    public static void onBackClick(DebugActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     private void deleteDialog() {

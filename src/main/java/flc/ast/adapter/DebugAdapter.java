@@ -33,7 +33,7 @@ public class DebugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public interface DebugListener {
-
+        void deleteClick(int position);
     }
 
     @Override

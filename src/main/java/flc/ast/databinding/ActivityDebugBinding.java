@@ -14,28 +14,28 @@ import flc.ast.view.SlideRecyclerView;
  */
 public abstract class ActivityDebugBinding extends ViewDataBinding {
     @NonNull
-    public final SlideRecyclerView debugList;
+    public final SlideRecyclerView rvDebugList;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivDebugBack;
     @NonNull
-    public final ImageView addImage;
+    public final ImageView ivDebugAdd;
     @NonNull
-    public final TextView noDataText;
+    public final TextView llDebugNoData;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvDebugTitle;
 
     /**
-     * Parameters run addImage, backImage, debugList, noDataText, titleText, which is not field
-     * order. ActivityDebugBindingImpl passes slots 5, 1, 3, 4, 2 in that order.
+     * Parameters run ivDebugAdd, ivDebugBack, rvDebugList, llDebugNoData, tvDebugTitle, which is
+     * not field order. ActivityDebugBindingImpl passes slots 5, 1, 3, 4, 2 in that order.
      */
     public ActivityDebugBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView addImage, ImageView backImage, SlideRecyclerView debugList
-        , TextView noDataText, TextView titleText) {
+        , ImageView ivDebugAdd, ImageView ivDebugBack, SlideRecyclerView rvDebugList
+        , TextView llDebugNoData, TextView tvDebugTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.debugList = debugList;
-        this.backImage = backImage;
-        this.addImage = addImage;
-        this.noDataText = noDataText;
-        this.titleText = titleText;
+        this.rvDebugList = rvDebugList;
+        this.ivDebugBack = ivDebugBack;
+        this.ivDebugAdd = ivDebugAdd;
+        this.llDebugNoData = llDebugNoData;
+        this.tvDebugTitle = tvDebugTitle;
     }
 }

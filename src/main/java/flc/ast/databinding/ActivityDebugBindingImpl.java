@@ -33,8 +33,8 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ActivityDebugBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 5 (ivDebugAdd) goes to addImage, 1 to backImage, 3 to the list, 4 to the no-data
-        // text and 2 to the title.
+        // Slot 5 goes to ivDebugAdd, 1 to ivDebugBack, 3 to the list, 4 to the no-data text and 2
+        // to the title.
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]
             , (ImageView) bindings[1]

@@ -53,7 +53,7 @@ public class DebugFragment extends BaseNoModelFragment<FragmentDebugBinding> {
                 case 2:
                     isLocation = true;
                     dismissDialog();
-                    ToastUtils.b(R.string.get_location_suc);
+                    ToastUtils.showShort(R.string.get_location_suc);
                     // One non-empty city ends location updates. An empty city leaves the 3-second
                     // updates running.
                     stopLoc();
@@ -77,7 +77,7 @@ public class DebugFragment extends BaseNoModelFragment<FragmentDebugBinding> {
 
     @Override
     public void initData() {
-
+        getWeatherByMap();
     }
 
     @Override

@@ -12,7 +12,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BiFunction;
 
+import flc.ast.databinding.ActivityAddDebugBindingImpl;
+import flc.ast.databinding.ActivityDebugBindingImpl;
 import flc.ast.databinding.ActivityDnsBindingImpl;
+import flc.ast.databinding.DialogDeleteBindingImpl;
+import flc.ast.databinding.FragmentDebugBindingImpl;
 
 /**
  * Data binding mapper of the app: each bound layout, the tag its root carries, and the binding that
@@ -26,6 +30,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_dns, "activity_dns", ActivityDnsBindingImpl::new);
+        add(R.layout.activity_debug, "activity_debug", ActivityDebugBindingImpl::new);
+        add(R.layout.activity_add_debug, "activity_add_debug", ActivityAddDebugBindingImpl::new);
+        add(R.layout.fragment_debug, "fragment_debug", FragmentDebugBindingImpl::new);
+        add(R.layout.dialog_delete, "dialog_delete", DialogDeleteBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
