@@ -1,5 +1,5 @@
 // Stand-in for the AMap location SDK's fix (the SDK is not served): an error code (0 = located)
-// and the city found for the fix.
+// and the city found for the fix ("" when none was found, as the SDK reports it).
 package com.amap.api.location;
 
 public class AMapLocation {
@@ -11,7 +11,7 @@ public class AMapLocation {
 
     public AMapLocation(int errorCode, String city) {
         this.errorCode = errorCode;
-        this.city = city;
+        this.city = city == null ? "" : city;
     }
 
     public int getErrorCode() {
