@@ -41,6 +41,10 @@ public class ExploreActivity extends BaseAc<ActivityExploreBinding> {
     private String host;
     private String argument;
 
+    public static void onBackClick(ExploreActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_explore;
@@ -60,8 +64,8 @@ public class ExploreActivity extends BaseAc<ActivityExploreBinding> {
         mDataBinding.tvClear.setOnClickListener(this);
         mDataBinding.tvScan.setOnClickListener(this);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.u(0);
-        flexboxLayoutManager.w(0);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setJustifyContent(0);
         mDataBinding.rvExploreRecord.setLayoutManager(flexboxLayoutManager);
         recordAdapter = new RecordAdapter();
         mDataBinding.rvExploreRecord.setAdapter(recordAdapter);
@@ -92,12 +96,12 @@ public class ExploreActivity extends BaseAc<ActivityExploreBinding> {
                 // options, so ping would read it as an option.
                 if (TextUtils.isEmpty(host) || host.trim().startsWith("-")) {
                     mDataBinding.etExploreHost.requestFocus();
-                    ToastUtils.c(getString(R.string.please_input_domain_ip));
+                    ToastUtils.showShort(getString(R.string.please_input_domain_ip));
                     return;
                 }
                 if (TextUtils.isEmpty(argument)) {
                     mDataBinding.etExploreArgument.requestFocus();
-                    ToastUtils.c(getString(R.string.please_input_explore_argument));
+                    ToastUtils.showShort(getString(R.string.please_input_explore_argument));
                     return;
                 }
                 startExplore();

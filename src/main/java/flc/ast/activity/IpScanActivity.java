@@ -58,7 +58,7 @@ public class IpScanActivity extends BaseAc<ActivityIpScanBinding> {
                 ip = mDataBinding.etIp.getText().toString();
                 if (TextUtils.isEmpty(ip)) {
                     mDataBinding.etIp.requestFocus();
-                    ToastUtils.c(getString(R.string.please_input_ip));
+                    ToastUtils.showShort(getString(R.string.please_input_ip));
                     return;
                 }
                 startTrace();

@@ -112,6 +112,7 @@ public class TcpingActivity extends BaseAc<ActivityTcpingBinding> {
                 String s = line.readLine();
                 result.append(s + '\n');
                 line.close();
+                p.destroy();
             } catch (Exception e) {
                 // A round that fails to run adds nothing to the result
             }
@@ -136,8 +137,8 @@ public class TcpingActivity extends BaseAc<ActivityTcpingBinding> {
         mDataBinding.i.setOnClickListener(this);
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.u(0);
-        layoutManager.w(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
         mDataBinding.g.setLayoutManager(layoutManager);
         recordAdapter = new RecordAdapter();
         mDataBinding.g.setAdapter(recordAdapter);
@@ -187,17 +188,17 @@ public class TcpingActivity extends BaseAc<ActivityTcpingBinding> {
                 // focus and a toast, and nothing runs.
                 if (TextUtils.isEmpty(host)) {
                     mDataBinding.a.requestFocus();
-                    ToastUtils.c(getString(R.string.please_input_domain_ip));
+                    ToastUtils.showShort(getString(R.string.please_input_domain_ip));
                     return;
                 }
                 if (TextUtils.isEmpty(port)) {
                     mDataBinding.c.requestFocus();
-                    ToastUtils.c(getString(R.string.please_input_tcp_port));
+                    ToastUtils.showShort(getString(R.string.please_input_tcp_port));
                     return;
                 }
                 if (TextUtils.isEmpty(num)) {
                     mDataBinding.b.requestFocus();
-                    ToastUtils.c(getString(R.string.please_input_tcp_num));
+                    ToastUtils.showShort(getString(R.string.please_input_tcp_num));
                     return;
                 }
 

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityWebContrastBinding;
@@ -65,7 +65,7 @@ public class WebContrastActivity extends BaseAc<ActivityWebContrastBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                String ip = e_2.a(query);
+                String ip = NetworkUtils.getDomainAddress(query);
                 // All four queries use the same prefix length of 8.
                 IpUtil.IpMaskInfo info = IpUtil.ipMask(ip, 8);
                 setResult(ip, info, mDataBinding.c, mDataBinding.d, mDataBinding.e, mDataBinding.f,
@@ -86,7 +86,7 @@ public class WebContrastActivity extends BaseAc<ActivityWebContrastBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                String ip = e_2.a(query);
+                String ip = NetworkUtils.getDomainAddress(query);
                 IpUtil.IpMaskInfo info = IpUtil.ipMask(ip, 8);
                 setResult(ip, info, mDataBinding.k, mDataBinding.l, mDataBinding.m, mDataBinding.n,
                     mDataBinding.o, mDataBinding.p, mDataBinding.q);
@@ -104,7 +104,7 @@ public class WebContrastActivity extends BaseAc<ActivityWebContrastBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                String ip = e_2.a(query);
+                String ip = NetworkUtils.getDomainAddress(query);
                 IpUtil.IpMaskInfo info = IpUtil.ipMask(ip, 8);
                 setResult(ip, info, mDataBinding.r, mDataBinding.s, mDataBinding.t, mDataBinding.u,
                     mDataBinding.v, mDataBinding.w, mDataBinding.x);
@@ -125,7 +125,7 @@ public class WebContrastActivity extends BaseAc<ActivityWebContrastBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                String ip = e_2.a(query);
+                String ip = NetworkUtils.getDomainAddress(query);
                 IpUtil.IpMaskInfo info = IpUtil.ipMask(ip, 8);
                 setResult(ip, info, mDataBinding.y, mDataBinding.z, mDataBinding.A, mDataBinding.B,
                     mDataBinding.C, mDataBinding.D, mDataBinding.E);

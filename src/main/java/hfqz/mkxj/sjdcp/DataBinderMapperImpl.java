@@ -13,6 +13,10 @@ import java.util.List;
 import java.util.function.BiFunction;
 
 import flc.ast.databinding.ActivityDnsBindingImpl;
+import flc.ast.databinding.ActivityExploreBindingImpl;
+import flc.ast.databinding.ActivityIpScanBindingImpl;
+import flc.ast.databinding.ActivityTcpingBindingImpl;
+import flc.ast.databinding.ActivityWebContrastBindingImpl;
 
 /**
  * Data binding mapper of the app: each bound layout, the tag its root carries, and the binding that
@@ -26,6 +30,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_dns, "activity_dns", ActivityDnsBindingImpl::new);
+        add(R.layout.activity_explore, "activity_explore", ActivityExploreBindingImpl::new);
+        add(R.layout.activity_tcping, "activity_tcping", ActivityTcpingBindingImpl::new);
+        add(R.layout.activity_ip_scan, "activity_ip_scan", ActivityIpScanBindingImpl::new);
+        add(R.layout.activity_web_contrast, "activity_web_contrast", ActivityWebContrastBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {

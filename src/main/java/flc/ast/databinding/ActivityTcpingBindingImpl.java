@@ -1,0 +1,85 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import hfqz.mkxj.sjdcp.R;
+
+import stark.common.basic.view.container.StkEvent1Container;
+
+public class ActivityTcpingBindingImpl extends ActivityTcpingBinding {
+    public long mDirtyFlags;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root; the views the screen reads take slots 1 to 11.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.ivTcpingBack, 1);
+        sparseIntArray.put(R.id.ivTcpingShare, 2);
+        sparseIntArray.put(R.id.event1Container, 3);
+        sparseIntArray.put(R.id.etTcpingHost, 4);
+        sparseIntArray.put(R.id.etTcpingPort, 5);
+        sparseIntArray.put(R.id.etTcpingNum, 6);
+        sparseIntArray.put(R.id.tvStart, 7);
+        sparseIntArray.put(R.id.tvClear, 8);
+        sparseIntArray.put(R.id.tvScan, 9);
+        sparseIntArray.put(R.id.rvTcpingRecord, 10);
+        sparseIntArray.put(R.id.tvTcpingResult, 11);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    public ActivityTcpingBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, sViewsWithIds));
+    }
+
+    private ActivityTcpingBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (EditText) bindings[4], (EditText) bindings[6], (EditText) bindings[5], (StkEvent1Container) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2], (RecyclerView) bindings[10], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[11]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

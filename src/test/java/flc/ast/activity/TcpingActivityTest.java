@@ -1,0 +1,87 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import flc.ast.databinding.ActivityTcpingBinding;
+
+import hfqz.mkxj.sjdcp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import recording.RecordStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class TcpingActivityTest {
+
+    private TcpingActivity activity;
+    private ActivityTcpingBinding b;
+
+    @Before
+    public void start() throws Exception {
+        RecordStore.prefs.sp.edit().clear().commit();
+        activity = Robolectric.buildActivity(TcpingActivity.class).setup().get();
+        Field field = flc.ast.BaseAc.class.getDeclaredField("mDataBinding");
+        field.setAccessible(true);
+        b = (ActivityTcpingBinding) field.get(activity);
+    }
+
+    @Test
+    public void countRunsGiveOneLineEachAndEndTheirPings() throws InterruptedException {
+        assertEquals("80", b.c.getText().toString());
+        assertEquals("5", b.b.getText().toString());
+        b.a.setText("127.0.0.1");
+        b.b.setText("2");
+        b.j.performClick();
+        String[] lines = b.k.getText().toString().split("\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("PING 127.0.0.1"));
+        assertTrue(lines[1], lines[1].startsWith("PING 127.0.0.1"));
+        // each round's ping is ended once its line is read, well before its next reply (1 s)
+        long deadline = System.currentTimeMillis() + 500;
+        while (ProcessHandle.current().children().anyMatch(ProcessHandle::isAlive) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        assertEquals(0, ProcessHandle.current().children().filter(ProcessHandle::isAlive).count());
+        assertEquals(Arrays.asList("127.0.0.1"), RecordStore.getTcpingRecords());
+        assertEquals(1, b.g.getAdapter().getItemCount());
+
+        b.f.performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(b.k.getText().toString().trim(), send.getStringExtra(Intent.EXTRA_TEXT));
+        b.e.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private void assertRefused(int message) {
+        b.j.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(message), android.R.id.message));
+    }
+
+    @Test
+    public void emptyHostPortOrCountIsRefusedInThatOrder() {
+        b.c.setText("");
+        b.b.setText("");
+        assertRefused(R.string.please_input_domain_ip);
+        b.a.setText("127.0.0.1");
+        assertRefused(R.string.please_input_tcp_port);
+        b.c.setText("80");
+        assertRefused(R.string.please_input_tcp_num);
+        assertNull(RecordStore.getTcpingRecords());
+        assertEquals("", b.k.getText().toString());
+    }
+}

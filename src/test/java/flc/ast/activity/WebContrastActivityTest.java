@@ -1,0 +1,101 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.NetworkUtils;
+
+import flc.ast.TestWait;
+import flc.ast.databinding.ActivityWebContrastBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** The four sites are mapped to 127.0.0.1..4 in src/test/resources/hosts. */
+@RunWith(RobolectricTestRunner.class)
+public class WebContrastActivityTest {
+
+    /** Stands in for a lookup that fails: www.jd.com does not resolve, the others do. */
+    @Implements(NetworkUtils.class)
+    public static class JdUnresolved {
+        @Implementation
+        protected static String getDomainAddress(String domain) throws Exception {
+            return domain.equals("www.jd.com") ? "" : InetAddress.getByName(domain).getHostAddress();
+        }
+    }
+
+    private WebContrastActivity activity;
+    private ActivityWebContrastBinding b;
+    private final List<Integer> filled = Collections.synchronizedList(new ArrayList<>());
+
+    private void start() throws Exception {
+        activity = Robolectric.buildActivity(WebContrastActivity.class).setup().get();
+        Field field = flc.ast.BaseAc.class.getDeclaredField("mDataBinding");
+        field.setAccessible(true);
+        b = (ActivityWebContrastBinding) field.get(activity);
+        TextView[] addresses = {b.c, b.k, b.r, b.y};
+        for (int i = 0; i < 4; i++) {
+            int group = i + 1;
+            addresses[i].addTextChangedListener(new TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int st, int c, int a) { }
+                public void onTextChanged(CharSequence s, int st, int bf, int c) { }
+                public void afterTextChanged(Editable s) { filled.add(group); }
+            });
+        }
+    }
+
+    private void executeAndWait(int groups) {
+        b.j.performClick();
+        TestWait.until(() -> filled.size() >= groups && !activity.getLoadingDialog().isShowing());
+    }
+
+    private static void assertGroup(String ip, TextView... views) {
+        String[] want = ip.isEmpty() ? new String[]{"", "", "", "", "", "", "0"}
+                : new String[]{ip, "255.0.0.0", "127.0.0.0", "127.255.255.255", "127.0.0.1", "127.255.255.254", "16777214"};
+        for (int i = 0; i < 7; i++) {
+            assertEquals(want[i], views[i].getText().toString());
+        }
+    }
+
+    @Test
+    public void executeFillsTheFourGroupsInSequenceOnce() throws Exception {
+        start();
+        b.j.performClick();
+        // the second tap comes while the first run is going: a second run would fill each group twice
+        executeAndWait(4);
+        assertEquals(Arrays.asList(1, 2, 3, 4), filled);
+        assertGroup("127.0.0.1", b.c, b.d, b.e, b.f, b.g, b.h, b.i);
+        assertGroup("127.0.0.2", b.k, b.l, b.m, b.n, b.o, b.p, b.q);
+        assertGroup("127.0.0.3", b.r, b.s, b.t, b.u, b.v, b.w, b.x);
+        assertGroup("127.0.0.4", b.y, b.z, b.A, b.B, b.C, b.D, b.E);
+        b.b.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = JdUnresolved.class, instrumentedPackages = "com.blankj.utilcode.util")
+    public void unresolvedSiteLeavesItsGroupEmptyAndTheChainEnds() throws Exception {
+        start();
+        executeAndWait(4);
+        assertGroup("", b.k, b.l, b.m, b.n, b.o, b.p, b.q);
+        assertGroup("127.0.0.4", b.y, b.z, b.A, b.B, b.C, b.D, b.E);
+        // the run is over: execute starts a new one
+        executeAndWait(8);
+    }
+}
