@@ -20,6 +20,10 @@ import flc.ast.databinding.FragmentNetworkBindingImpl;
 import flc.ast.databinding.FragmentTestBindingImpl;
 import flc.ast.databinding.DialogDeleteBindingImpl;
 import flc.ast.databinding.FragmentDebugBindingImpl;
+import flc.ast.databinding.ActivityExploreBindingImpl;
+import flc.ast.databinding.ActivityIpScanBindingImpl;
+import flc.ast.databinding.ActivityTcpingBindingImpl;
+import flc.ast.databinding.ActivityWebContrastBindingImpl;
 
 /**
  * Data binding mapper of the app: each bound layout, the tag its root carries, and the binding that
@@ -40,6 +44,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_add_debug, "activity_add_debug", ActivityAddDebugBindingImpl::new);
         add(R.layout.fragment_debug, "fragment_debug", FragmentDebugBindingImpl::new);
         add(R.layout.dialog_delete, "dialog_delete", DialogDeleteBindingImpl::new);
+        add(R.layout.activity_explore, "activity_explore", ActivityExploreBindingImpl::new);
+        add(R.layout.activity_tcping, "activity_tcping", ActivityTcpingBindingImpl::new);
+        add(R.layout.activity_ip_scan, "activity_ip_scan", ActivityIpScanBindingImpl::new);
+        add(R.layout.activity_web_contrast, "activity_web_contrast", ActivityWebContrastBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
