@@ -43,13 +43,16 @@ public class WebContrastActivity extends BaseAc<ActivityWebContrastBinding> {
         TextView ipView, TextView maskView, TextView startView,
         TextView broadcastView, TextView firstView, TextView lastView,
         TextView numView) {
-        ipView.setText(ip);
-        maskView.setText(info.mask);
-        startView.setText("" + info.startIp);
-        broadcastView.setText(info.broadcastIp);
-        firstView.setText(info.firstUseIp);
-        lastView.setText(info.lastUseIp);
-        numView.setText("" + info.usableIpCount);
+        // Called from doBackground: views are set on the main thread, before that query's accept.
+        runOnUiThread(() -> {
+            ipView.setText(ip);
+            maskView.setText(info.mask);
+            startView.setText("" + info.startIp);
+            broadcastView.setText(info.broadcastIp);
+            firstView.setText(info.firstUseIp);
+            lastView.setText(info.lastUseIp);
+            numView.setText("" + info.usableIpCount);
+        });
     }
 
     /**
