@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import com.king.zxing.CameraScan;
 import com.king.zxing.CaptureActivity;
 import com.valtaza.camera.kit.height.AltimeterInputHeightDialog;
 import com.valtaza.camera.kit.height.AltimeterRetActivity;
@@ -53,8 +54,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 break;
 
-            // Cases 1 to 15 hand the click to a static handler on the target's own class.
-            case 1:CaptureActivity.a((CaptureActivity)target, v);break;
+            // Case 1 toggles the scanner's torch; cases 2 to 15 hand the click to a static handler
+            // on the target's own class.
+            case 1:{CameraScan scan = ((CaptureActivity)target).getCameraScan(); boolean torch = !scan.isTorchEnabled(); scan.enableTorch(torch); v.setSelected(torch);}break;
             case 2:AltimeterInputHeightDialog.b((AltimeterInputHeightDialog)target, v);break;
             case 3:AltimeterRetActivity.d((AltimeterRetActivity)target, v);break;
             case 4:DefAboutActivity.d((DefAboutActivity)target, v);break;

@@ -1,0 +1,7 @@
+package loadmore;
+
+/**
+ * The look of a load-more footer.
+ */
+public abstract class LoadMoreView {
+}
