@@ -13,6 +13,12 @@ import java.util.List;
 import java.util.function.BiFunction;
 
 import flc.ast.databinding.ActivityDnsBindingImpl;
+import flc.ast.databinding.ActivityTracerouteBindingImpl;
+import flc.ast.databinding.ActivityMtrBindingImpl;
+import flc.ast.databinding.ActivityPortScanBindingImpl;
+import flc.ast.databinding.ActivityNetworkDiagnosisBindingImpl;
+import flc.ast.databinding.ActivityQrCreateBindingImpl;
+import flc.ast.databinding.ActivitySettingBindingImpl;
 
 /**
  * Data binding mapper of the app: each bound layout, the tag its root carries, and the binding that
@@ -26,6 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_dns, "activity_dns", ActivityDnsBindingImpl::new);
+        add(R.layout.activity_traceroute, "activity_traceroute", ActivityTracerouteBindingImpl::new);
+        add(R.layout.activity_mtr, "activity_mtr", ActivityMtrBindingImpl::new);
+        add(R.layout.activity_port_scan, "activity_port_scan", ActivityPortScanBindingImpl::new);
+        add(R.layout.activity_network_diagnosis, "activity_network_diagnosis", ActivityNetworkDiagnosisBindingImpl::new);
+        add(R.layout.activity_qr_create, "activity_qr_create", ActivityQrCreateBindingImpl::new);
+        add(R.layout.activity_setting, "activity_setting", ActivitySettingBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {

@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import hfqz.mkxj.sjdcp.R;
+
+import stark.common.basic.view.container.StkEvent1Container;
+
+public class ActivityMtrBindingImpl extends ActivityMtrBinding {
+    public long mDirtyFlags;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.ivMtrBack, 1);
+        sparseIntArray.put(R.id.event1Container, 2);
+        sparseIntArray.put(R.id.etUrl, 3);
+        sparseIntArray.put(R.id.ivUrlClear, 4);
+        sparseIntArray.put(R.id.tvStart, 5);
+        sparseIntArray.put(R.id.rvRecordList, 6);
+        sparseIntArray.put(R.id.rvMtr, 7);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    public ActivityMtrBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private ActivityMtrBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (EditText) bindings[3], (StkEvent1Container) bindings[2], (ImageView) bindings[1], (ImageView) bindings[4], (RecyclerView) bindings[7], (RecyclerView) bindings[6], (TextView) bindings[5]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}
