@@ -19,6 +19,10 @@ import flc.ast.databinding.ActivityPortScanBindingImpl;
 import flc.ast.databinding.ActivityNetworkDiagnosisBindingImpl;
 import flc.ast.databinding.ActivityQrCreateBindingImpl;
 import flc.ast.databinding.ActivitySettingBindingImpl;
+import flc.ast.databinding.ActivityExploreBindingImpl;
+import flc.ast.databinding.ActivityIpScanBindingImpl;
+import flc.ast.databinding.ActivityTcpingBindingImpl;
+import flc.ast.databinding.ActivityWebContrastBindingImpl;
 
 /**
  * Data binding mapper of the app: each bound layout, the tag its root carries, and the binding that
@@ -38,6 +42,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_network_diagnosis, "activity_network_diagnosis", ActivityNetworkDiagnosisBindingImpl::new);
         add(R.layout.activity_qr_create, "activity_qr_create", ActivityQrCreateBindingImpl::new);
         add(R.layout.activity_setting, "activity_setting", ActivitySettingBindingImpl::new);
+        add(R.layout.activity_explore, "activity_explore", ActivityExploreBindingImpl::new);
+        add(R.layout.activity_tcping, "activity_tcping", ActivityTcpingBindingImpl::new);
+        add(R.layout.activity_ip_scan, "activity_ip_scan", ActivityIpScanBindingImpl::new);
+        add(R.layout.activity_web_contrast, "activity_web_contrast", ActivityWebContrastBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
