@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BiFunction;
 
+import flc.ast.databinding.ActivityAddDebugBindingImpl;
+import flc.ast.databinding.ActivityDebugBindingImpl;
 import flc.ast.databinding.ActivityDnsBindingImpl;
 import flc.ast.databinding.ActivityTracerouteBindingImpl;
 import flc.ast.databinding.ActivityMtrBindingImpl;
@@ -23,6 +25,8 @@ import flc.ast.databinding.ActivityExploreBindingImpl;
 import flc.ast.databinding.ActivityIpScanBindingImpl;
 import flc.ast.databinding.ActivityTcpingBindingImpl;
 import flc.ast.databinding.ActivityWebContrastBindingImpl;
+import flc.ast.databinding.DialogDeleteBindingImpl;
+import flc.ast.databinding.FragmentDebugBindingImpl;
 
 /**
  * Data binding mapper of the app: each bound layout, the tag its root carries, and the binding that
@@ -46,6 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_tcping, "activity_tcping", ActivityTcpingBindingImpl::new);
         add(R.layout.activity_ip_scan, "activity_ip_scan", ActivityIpScanBindingImpl::new);
         add(R.layout.activity_web_contrast, "activity_web_contrast", ActivityWebContrastBindingImpl::new);
+        add(R.layout.activity_debug, "activity_debug", ActivityDebugBindingImpl::new);
+        add(R.layout.activity_add_debug, "activity_add_debug", ActivityAddDebugBindingImpl::new);
+        add(R.layout.fragment_debug, "fragment_debug", FragmentDebugBindingImpl::new);
+        add(R.layout.dialog_delete, "dialog_delete", DialogDeleteBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
