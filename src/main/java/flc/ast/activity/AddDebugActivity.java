@@ -11,6 +11,8 @@ import flc.ast.databinding.ActivityAddDebugBinding;
 
 import hfqz.mkxj.sjdcp.R;
 
+import app.ui.ActivityClickListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +53,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
 
-        mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this));
         mDataBinding.ivNameClear.setOnClickListener(this);
         mDataBinding.ivHostClear.setOnClickListener(this);
         mDataBinding.ivPortClear.setOnClickListener(this);

@@ -21,6 +21,8 @@ import flc.ast.databinding.ActivityDebugBinding;
 
 import hfqz.mkxj.sjdcp.R;
 
+import app.ui.ActivityClickListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,7 +165,7 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivDebugBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.ivDebugBack.setOnClickListener(new ActivityClickListener(this));
         mDataBinding.ivDebugAdd.setOnClickListener(this);
 
         mDataBinding.rvDebugList.setLayoutManager(new LinearLayoutManager(mContext));

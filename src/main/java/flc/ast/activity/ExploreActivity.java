@@ -19,6 +19,8 @@ import flc.ast.databinding.ActivityExploreBinding;
 
 import hfqz.mkxj.sjdcp.R;
 
+import app.ui.ActivityClickListener;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -58,7 +60,7 @@ public class ExploreActivity extends BaseAc<ActivityExploreBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivExploreBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.ivExploreBack.setOnClickListener(new ActivityClickListener(this));
         mDataBinding.ivExploreShare.setOnClickListener(this);
         mDataBinding.tvStart.setOnClickListener(this);
         mDataBinding.tvClear.setOnClickListener(this);

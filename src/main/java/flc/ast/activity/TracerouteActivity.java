@@ -46,10 +46,10 @@ public class TracerouteActivity extends BaseAc<ActivityTracerouteBinding> {
     private void getRecord() {
         List<String> records = RecordStore.getTraceRecords();
         if (records == null || records.size() <= 0) {
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.rvRecordList.setVisibility(View.GONE);
         } else {
             recordAdapter.setList(records);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecordList.setVisibility(View.VISIBLE);
         }
     }
 
@@ -79,7 +79,7 @@ public class TracerouteActivity extends BaseAc<ActivityTracerouteBinding> {
         showDialog(getString(R.string.query_ing));
         // A fresh adapter for each run keeps hops from an earlier trace out of the new result.
         TraceRouteAdapter adapter = new TraceRouteAdapter();
-        mDataBinding.f.setAdapter(adapter);
+        mDataBinding.rvTrace.setAdapter(adapter);
         // Hops are probed from TTL 1 up to TTL 40.
         int ttl = 1;
         int maxTtl = 40;
@@ -109,25 +109,25 @@ public class TracerouteActivity extends BaseAc<ActivityTracerouteBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
 
-        mDataBinding.c.setOnClickListener(new ActivityClickListener(this));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivTracerouteBack.setOnClickListener(new ActivityClickListener(this));
+        mDataBinding.ivUrlClear.setOnClickListener(this);
+        mDataBinding.tvStart.setOnClickListener(this);
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.u(0);
-        layoutManager.w(0);
-        mDataBinding.e.setLayoutManager(layoutManager);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
+        mDataBinding.rvRecordList.setLayoutManager(layoutManager);
         recordAdapter = new RecordAdapter();
-        mDataBinding.e.setAdapter(recordAdapter);
+        mDataBinding.rvRecordList.setAdapter(recordAdapter);
         // The delete icon has to be registered as a child click view for onItemChildClick to
         // receive its taps.
         recordAdapter.addChildClickViewIds(R.id.ivRecordItemDelete);
         recordAdapter.setOnItemClickListener(this);
         recordAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvTrace.setLayoutManager(new LinearLayoutManager(mContext));
     }
 
     @Override
@@ -150,20 +150,20 @@ public class TracerouteActivity extends BaseAc<ActivityTracerouteBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        mDataBinding.a.setText(recordAdapter.getItem(position));
+        mDataBinding.etUrl.setText(recordAdapter.getItem(position));
     }
 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivUrlClear:
-                mDataBinding.a.setText("");
+                mDataBinding.etUrl.setText("");
                 break;
             case R.id.tvStart:
-                url = mDataBinding.a.getText().toString();
+                url = mDataBinding.etUrl.getText().toString();
                 if (TextUtils.isEmpty(url)) {
-                    mDataBinding.a.requestFocus();
-                    ToastUtils.c(getString(R.string.please_input_url));
+                    mDataBinding.etUrl.requestFocus();
+                    ToastUtils.showShort(getString(R.string.please_input_url));
                     return;
                 }
 
