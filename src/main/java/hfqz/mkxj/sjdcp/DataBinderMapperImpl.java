@@ -20,10 +20,18 @@ import flc.ast.databinding.FragmentNetworkBindingImpl;
 import flc.ast.databinding.FragmentTestBindingImpl;
 import flc.ast.databinding.DialogDeleteBindingImpl;
 import flc.ast.databinding.FragmentDebugBindingImpl;
+import flc.ast.databinding.ActivityTracerouteBindingImpl;
+import flc.ast.databinding.ActivityMtrBindingImpl;
+import flc.ast.databinding.ActivityPortScanBindingImpl;
+import flc.ast.databinding.ActivityNetworkDiagnosisBindingImpl;
+import flc.ast.databinding.ActivityQrCreateBindingImpl;
+import flc.ast.databinding.ActivitySettingBindingImpl;
 import flc.ast.databinding.ActivityExploreBindingImpl;
 import flc.ast.databinding.ActivityIpScanBindingImpl;
 import flc.ast.databinding.ActivityTcpingBindingImpl;
 import flc.ast.databinding.ActivityWebContrastBindingImpl;
+import flc.ast.databinding.DialogDeleteBindingImpl;
+import flc.ast.databinding.FragmentDebugBindingImpl;
 
 /**
  * Data binding mapper of the app: each bound layout, the tag its root carries, and the binding that
@@ -44,10 +52,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_add_debug, "activity_add_debug", ActivityAddDebugBindingImpl::new);
         add(R.layout.fragment_debug, "fragment_debug", FragmentDebugBindingImpl::new);
         add(R.layout.dialog_delete, "dialog_delete", DialogDeleteBindingImpl::new);
+        add(R.layout.activity_traceroute, "activity_traceroute", ActivityTracerouteBindingImpl::new);
+        add(R.layout.activity_mtr, "activity_mtr", ActivityMtrBindingImpl::new);
+        add(R.layout.activity_port_scan, "activity_port_scan", ActivityPortScanBindingImpl::new);
+        add(R.layout.activity_network_diagnosis, "activity_network_diagnosis", ActivityNetworkDiagnosisBindingImpl::new);
+        add(R.layout.activity_qr_create, "activity_qr_create", ActivityQrCreateBindingImpl::new);
+        add(R.layout.activity_setting, "activity_setting", ActivitySettingBindingImpl::new);
         add(R.layout.activity_explore, "activity_explore", ActivityExploreBindingImpl::new);
         add(R.layout.activity_tcping, "activity_tcping", ActivityTcpingBindingImpl::new);
         add(R.layout.activity_ip_scan, "activity_ip_scan", ActivityIpScanBindingImpl::new);
         add(R.layout.activity_web_contrast, "activity_web_contrast", ActivityWebContrastBindingImpl::new);
+        add(R.layout.activity_debug, "activity_debug", ActivityDebugBindingImpl::new);
+        add(R.layout.activity_add_debug, "activity_add_debug", ActivityAddDebugBindingImpl::new);
+        add(R.layout.fragment_debug, "fragment_debug", FragmentDebugBindingImpl::new);
+        add(R.layout.dialog_delete, "dialog_delete", DialogDeleteBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
