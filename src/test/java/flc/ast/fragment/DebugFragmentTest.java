@@ -12,12 +12,10 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
+import flc.ast.MainActivity;
 import flc.ast.TestWait;
 import flc.ast.activity.DebugActivity;
 import flc.ast.databinding.ActivityDebugBinding;
@@ -45,19 +43,9 @@ import standin.ServerTest;
 @RunWith(RobolectricTestRunner.class)
 public class DebugFragmentTest extends ServerTest {
 
-    /** Hosts the tab until the app's main screen exists. */
-    public static class Host extends FragmentActivity {
-        final DebugFragment fragment = new DebugFragment();
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        }
-    }
-
     private final Context app = RuntimeEnvironment.getApplication();
-    private Host host;
+    private MainActivity host;
+    private DebugFragment fragment;
     private FragmentDebugBinding b;
 
     @Before
@@ -69,8 +57,10 @@ public class DebugFragmentTest extends ServerTest {
         fix.setLongitude(116.4);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        b = get(host.fragment, "mDataBinding");
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.tvTabDebug).performClick();
+        fragment = (DebugFragment) host.getSupportFragmentManager().getFragments().get(1);
+        b = get(fragment, "mDataBinding");
     }
 
     @SuppressWarnings("unchecked")
@@ -90,7 +80,7 @@ public class DebugFragmentTest extends ServerTest {
     private void geocodedCity(String city) throws Exception {
         Address address = new Address(Locale.CHINA);
         address.setLocality(city);
-        Geocoder geocoder = get(get(host.fragment, "client"), "geocoder");
+        Geocoder geocoder = get(get(fragment, "client"), "geocoder");
         shadowOf(geocoder).setFromLocation(city == null ? Collections.emptyList() : Collections.singletonList(address));
     }
 

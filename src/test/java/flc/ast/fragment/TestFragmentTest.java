@@ -8,10 +8,9 @@ import android.Manifest;
 import android.media.MediaRecorder;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.king.view.circleprogressview.CircleProgressView;
 
+import flc.ast.MainActivity;
 import flc.ast.databinding.FragmentTestBinding;
 
 import hfqz.mkxj.sjdcp.R;
@@ -63,7 +62,7 @@ public class TestFragmentTest {
         }
     }
 
-    private ActivityController<FragmentActivity> controller;
+    private ActivityController<MainActivity> controller;
     private TestFragment fragment;
     private FragmentTestBinding b;
 
@@ -72,9 +71,9 @@ public class TestFragmentTest {
         Microphone.peaks.clear();
         Microphone.busy = false;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        fragment = new TestFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tvTabTest).performClick();
+        fragment = (TestFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
         b = (FragmentTestBinding) field(BaseNoModelFragment.class, "mDataBinding").get(fragment);
     }
 
