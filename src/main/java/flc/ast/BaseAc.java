@@ -1,32 +1,26 @@
 package flc.ast;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import stark.common.basic.base.ClickCallbacks;
+import stark.common.basic.base.LoadingDialog;
 
 /**
  * Base of every screen: binds the layout that onCreate() names, then runs initView() and
- * initData(); clicks and list item clicks come back through the callbacks below.
+ * initData(); clicks and list item clicks come back through the ClickCallbacks.
  */
-public abstract class BaseAc<T extends ViewDataBinding> extends FragmentActivity
-        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+public abstract class BaseAc<T extends ViewDataBinding> extends FragmentActivity implements ClickCallbacks {
 
     protected T mDataBinding;
     protected Context mContext;
-    private ProgressDialog loadingDialog;
+    private final LoadingDialog loadingDialog = new LoadingDialog();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,43 +37,12 @@ public abstract class BaseAc<T extends ViewDataBinding> extends FragmentActivity
 
     public abstract void initData();
 
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
-    }
-
-    public void onClickCallback(View v) {
-    }
-
-    @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-    }
-
-    @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-    }
-
     public void showDialog(String msg) {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setCancelable(false);
-        }
-        loadingDialog.setMessage(msg);
-        loadingDialog.show();
+        loadingDialog.show(this, msg);
     }
 
     public void dismissDialog() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
-    }
-
-    public Dialog getLoadingDialog() {
-        return loadingDialog;
+        loadingDialog.dismiss();
     }
 
     public void startActivity(Class<?> clz) {

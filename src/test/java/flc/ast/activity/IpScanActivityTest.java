@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -38,8 +39,8 @@ public class IpScanActivityTest {
         ActivityIpScanBinding b = binding(activity);
         b.etIp.setText("127.0.0.1");
         b.tvStart.performClick();
-        assertTrue(activity.getLoadingDialog().isShowing());
-        TestWait.until(() -> !activity.getLoadingDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestWait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         assertEquals(View.VISIBLE, b.rvIpScan.getVisibility());
@@ -60,6 +61,6 @@ public class IpScanActivityTest {
         b.tvStart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.please_input_ip), android.R.id.message));
-        assertNull(activity.getLoadingDialog());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

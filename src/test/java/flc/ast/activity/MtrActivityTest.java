@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -48,7 +49,7 @@ public class MtrActivityTest {
         ActivityMtrBinding b = DataBindingUtil.findBinding(activity.findViewById(R.id.tvStart));
         b.etUrl.setText(" 127.0.0.1 ");
         b.tvStart.performClick();
-        TestWait.until(() -> !activity.getLoadingDialog().isShowing());
+        TestWait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         assertEquals(1, b.rvMtr.getAdapter().getItemCount());

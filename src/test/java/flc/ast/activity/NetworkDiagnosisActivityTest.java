@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +35,7 @@ public class NetworkDiagnosisActivityTest {
         b.etDiagnosisHost.setText(host);
         b.tvStart.performClick();
         TestWait.until(() -> b.tvDiagnosisResult.length() > 0);
-        assertFalse(activity.getLoadingDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         return b.tvDiagnosisResult.getText().toString();
     }
 
@@ -59,9 +59,10 @@ public class NetworkDiagnosisActivityTest {
         assertEquals("Network: not connected\nAddresses of no-such-host.invalid:\nNo address found", report);
 
         NetworkDiagnosisActivity activity = Robolectric.buildActivity(NetworkDiagnosisActivity.class).setup().get();
+        int dialogs = ShadowDialog.getShownDialogs().size();
         activity.findViewById(R.id.tvStart).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.please_input_url), android.R.id.message));
-        assertNull(activity.getLoadingDialog());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -48,8 +49,8 @@ public class TracerouteActivityTest {
         ActivityTracerouteBinding b = DataBindingUtil.findBinding(activity.findViewById(R.id.tvStart));
         b.etUrl.setText("127.0.0.1");
         b.tvStart.performClick();
-        assertTrue(activity.getLoadingDialog().isShowing());
-        TestWait.until(() -> !activity.getLoadingDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestWait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         assertEquals(1, b.rvTrace.getAdapter().getItemCount());
@@ -79,7 +80,7 @@ public class TracerouteActivityTest {
         b.tvStart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.please_input_url), android.R.id.message));
-        assertNull(activity.getLoadingDialog());
+        assertNull(ShadowDialog.getLatestDialog());
         assertFalse(activity.isFinishing());
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -62,7 +63,7 @@ public class WebContrastActivityTest {
 
     private void executeAndWait(int groups) {
         b.j.performClick();
-        TestWait.until(() -> filled.size() >= groups && !activity.getLoadingDialog().isShowing());
+        TestWait.until(() -> filled.size() >= groups && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void assertGroup(String ip, TextView... views) {

@@ -1,6 +1,5 @@
 package stark.common.basic.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,20 +13,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 /**
  * Base of the app's tabs: inflates the binding of the layout that onCreate() names, then runs
  * initView() and initData() once the view exists.
  */
-public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fragment
-        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fragment implements ClickCallbacks {
 
     protected T mDataBinding;
     protected Context mContext;
-    private ProgressDialog loadingDialog;
+    private final LoadingDialog loadingDialog = new LoadingDialog();
 
     @Nullable
     @Override
@@ -50,39 +44,12 @@ public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fra
 
     public abstract void initData();
 
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
-    }
-
-    public void onClickCallback(View v) {
-    }
-
-    @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-    }
-
-    @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-    }
-
     public void showDialog(String msg) {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(mContext);
-            loadingDialog.setCancelable(false);
-        }
-        loadingDialog.setMessage(msg);
-        loadingDialog.show();
+        loadingDialog.show(mContext, msg);
     }
 
     public void dismissDialog() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
+        loadingDialog.dismiss();
     }
 
     public void startActivity(Class<?> clz) {
