@@ -5,20 +5,8 @@ import android.opengl.EGLSurface;
 /**
  * Holds an EGL surface handle; two refs are equal when their handles are.
  */
-public final class EglSurfaceRef {
-    public final EGLSurface handle;
-
+public final class EglSurfaceRef extends EglRef<EGLSurface> {
     public EglSurfaceRef(EGLSurface handle) {
-        this.handle = handle;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof EglSurfaceRef && java.util.Objects.equals(handle, ((EglSurfaceRef) o).handle);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hashCode(handle);
+        super(handle);
     }
 }
