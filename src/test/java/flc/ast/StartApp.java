@@ -28,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
@@ -90,11 +89,6 @@ public class StartApp {
         Address address = new Address(Locale.CHINA);
         address.setLocality("北京市");
         Fragment debug = activity.getSupportFragmentManager().getFragments().get(1);
-        Field client = debug.getClass().getDeclaredField("client");
-        client.setAccessible(true);
-        Object locationClient = client.get(debug);
-        Field geocoder = locationClient.getClass().getDeclaredField("geocoder");
-        geocoder.setAccessible(true);
-        shadowOf((Geocoder) geocoder.get(locationClient)).setFromLocation(Collections.singletonList(address));
+        shadowOf((Geocoder) TestFields.get(TestFields.get(debug, "client"), "geocoder")).setFromLocation(Collections.singletonList(address));
     }
 }

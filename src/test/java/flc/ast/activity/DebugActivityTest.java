@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import flc.ast.TestFields;
 import flc.ast.bean.MyDebugBean;
 import flc.ast.databinding.ActivityAddDebugBinding;
 import flc.ast.databinding.ActivityDebugBinding;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,12 +46,6 @@ public class DebugActivityTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T binding(Object activity) throws Exception {
-        Field field = flc.ast.BaseAc.class.getDeclaredField("mDataBinding");
-        field.setAccessible(true);
-        return (T) field.get(activity);
-    }
-
     private static List<MyDebugBean> two(String type) {
         return new ArrayList<>(Arrays.asList(new MyDebugBean("a", "h1", "1", type), new MyDebugBean("b", "h2", "2", type)));
     }
@@ -80,11 +74,11 @@ public class DebugActivityTest {
     public void addedEntryIsListedUnderItsKindOnly() throws Exception {
         DebugActivity.type = 2;
         ActivityController<DebugActivity> list = Robolectric.buildActivity(DebugActivity.class).setup();
-        ActivityDebugBinding lb = binding(list.get());
+        ActivityDebugBinding lb = TestFields.binding(list.get());
         lb.ivDebugAdd.performClick();
         Intent add = shadowOf(list.get()).getNextStartedActivity();
         AddDebugActivity screen = Robolectric.buildActivity(AddDebugActivity.class, add).setup().get();
-        ActivityAddDebugBinding ab = binding(screen);
+        ActivityAddDebugBinding ab = TestFields.binding(screen);
         assertEquals(app.getString(R.string.add_udp_server), ab.tvTitle.getText().toString());
 
         save(ab, " box ", "10.0.0.2", "9000");
@@ -108,7 +102,7 @@ public class DebugActivityTest {
         AddDebugActivity.type = 0;
         AddDebugActivity.isEdit = false;
         AddDebugActivity screen = Robolectric.buildActivity(AddDebugActivity.class).setup().get();
-        ActivityAddDebugBinding ab = binding(screen);
+        ActivityAddDebugBinding ab = TestFields.binding(screen);
         View[] clears = {ab.ivNameClear, ab.ivHostClear, ab.ivPortClear};
         EditText[] fields = {ab.etName, ab.etHost, ab.etPort};
         for (int i = 0; i < 3; i++) {
@@ -126,7 +120,7 @@ public class DebugActivityTest {
         RecordStore.saveTcpClientList(two("TCP client"));
         DebugActivity.type = 1;
         DebugActivity list = Robolectric.buildActivity(DebugActivity.class).setup().get();
-        ActivityDebugBinding lb = binding(list);
+        ActivityDebugBinding lb = TestFields.binding(list);
         layOut();
 
         lb.rvDebugList.getChildAt(0).performClick();
@@ -139,7 +133,7 @@ public class DebugActivityTest {
         assertEquals(1, AddDebugActivity.selPosition);
 
         AddDebugActivity screen = Robolectric.buildActivity(AddDebugActivity.class, edit).setup().get();
-        ActivityAddDebugBinding ab = binding(screen);
+        ActivityAddDebugBinding ab = TestFields.binding(screen);
         assertEquals(app.getString(R.string.edit), ab.tvTitle.getText().toString());
         assertEquals("b h2 2", ab.etName.getText() + " " + ab.etHost.getText() + " " + ab.etPort.getText());
         save(ab, "b", "h3", "2");
@@ -153,7 +147,7 @@ public class DebugActivityTest {
         RecordStore.saveUdpClientList(two("UDP client"));
         DebugActivity.type = 3;
         DebugActivity list = Robolectric.buildActivity(DebugActivity.class).setup().get();
-        ActivityDebugBinding lb = binding(list);
+        ActivityDebugBinding lb = TestFields.binding(list);
         layOut();
 
         lb.rvDebugList.getChildAt(0).findViewById(R.id.tvDebugItemDelete).performClick();

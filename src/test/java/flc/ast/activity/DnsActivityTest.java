@@ -15,6 +15,7 @@ import android.view.View;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
+import flc.ast.TestFields;
 import flc.ast.TestWait;
 import flc.ast.adapter.RecordAdapter;
 import flc.ast.databinding.ActivityDnsBinding;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,12 +49,6 @@ public class DnsActivityTest {
         RecordStore.prefs.sp.edit().clear().commit();
     }
 
-    private static ActivityDnsBinding binding(DnsActivity activity) throws Exception {
-        Field field = flc.ast.BaseAc.class.getDeclaredField("mDataBinding");
-        field.setAccessible(true);
-        return (ActivityDnsBinding) field.get(activity);
-    }
-
     private static void lookUp(ActivityDnsBinding b, String host) {
         b.etDnsHost.setText(host);
         b.tvStart.performClick();
@@ -64,7 +58,7 @@ public class DnsActivityTest {
     @Test
     public void lookupShowsAddressesAndKeepsHistoryFrontFirst() throws Exception {
         ActivityController<DnsActivity> controller = Robolectric.buildActivity(DnsActivity.class).setup();
-        ActivityDnsBinding b = binding(controller.get());
+        ActivityDnsBinding b = TestFields.binding(controller.get());
         assertEquals(View.GONE, b.rvDnsRecord.getVisibility());
 
         lookUp(b, "localhost");
@@ -83,7 +77,7 @@ public class DnsActivityTest {
     public void historyChipFillsHostAndDeleteRemovesIt() throws Exception {
         RecordStore.saveDnsRecords(new ArrayList<>(Arrays.asList("a.test", "b.test")));
         ActivityController<DnsActivity> controller = Robolectric.buildActivity(DnsActivity.class).setup();
-        ActivityDnsBinding b = binding(controller.get());
+        ActivityDnsBinding b = TestFields.binding(controller.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         b.rvDnsRecord.getChildAt(1).performClick();
@@ -99,7 +93,7 @@ public class DnsActivityTest {
     @Test
     public void emptyHostIsRefusedAndClearEmptiesFields() throws Exception {
         ActivityController<DnsActivity> controller = Robolectric.buildActivity(DnsActivity.class).setup();
-        ActivityDnsBinding b = binding(controller.get());
+        ActivityDnsBinding b = TestFields.binding(controller.get());
         b.tvStart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedCustomToast(controller.get().getString(R.string.please_input_url), android.R.id.message));
@@ -116,7 +110,7 @@ public class DnsActivityTest {
     @Test
     public void shareSendsResultOnlyWhenThereIsOne() throws Exception {
         ActivityController<DnsActivity> controller = Robolectric.buildActivity(DnsActivity.class).setup();
-        ActivityDnsBinding b = binding(controller.get());
+        ActivityDnsBinding b = TestFields.binding(controller.get());
         b.ivDnsShare.performClick();
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
 
@@ -134,7 +128,7 @@ public class DnsActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ActivityController<DnsActivity> controller = Robolectric.buildActivity(DnsActivity.class).setup();
-        ActivityDnsBinding b = binding(controller.get());
+        ActivityDnsBinding b = TestFields.binding(controller.get());
         b.tvScan.performClick();
         Intent scan = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(ScanQrActivity.class.getName(), scan.getComponent().getClassName());

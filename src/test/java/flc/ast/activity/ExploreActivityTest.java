@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import flc.ast.TestFields;
 import flc.ast.databinding.ActivityExploreBinding;
 
 import hfqz.mkxj.sjdcp.R;
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -36,9 +36,7 @@ public class ExploreActivityTest {
     public void start() throws Exception {
         RecordStore.prefs.sp.edit().clear().commit();
         activity = Robolectric.buildActivity(ExploreActivity.class).setup().get();
-        Field field = flc.ast.BaseAc.class.getDeclaredField("mDataBinding");
-        field.setAccessible(true);
-        b = (ActivityExploreBinding) field.get(activity);
+        b = TestFields.binding(activity);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import flc.ast.TestFields;
 import flc.ast.TestWait;
 import flc.ast.databinding.ActivityIpScanBinding;
 
@@ -21,22 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class IpScanActivityTest {
 
-    private static ActivityIpScanBinding binding(IpScanActivity activity) throws Exception {
-        Field field = flc.ast.BaseAc.class.getDeclaredField("mDataBinding");
-        field.setAccessible(true);
-        return (ActivityIpScanBinding) field.get(activity);
-    }
-
     @Test
     public void traceListsTheHopWithItsStatusAndClearHidesTheList() throws Exception {
         IpScanActivity activity = Robolectric.buildActivity(IpScanActivity.class).setup().get();
-        ActivityIpScanBinding b = binding(activity);
+        ActivityIpScanBinding b = TestFields.binding(activity);
         b.etIp.setText("127.0.0.1");
         b.tvStart.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -57,7 +51,7 @@ public class IpScanActivityTest {
     @Test
     public void emptyInputIsRefused() throws Exception {
         IpScanActivity activity = Robolectric.buildActivity(IpScanActivity.class).setup().get();
-        ActivityIpScanBinding b = binding(activity);
+        ActivityIpScanBinding b = TestFields.binding(activity);
         b.tvStart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.please_input_ip), android.R.id.message));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import flc.ast.TestFields;
 import flc.ast.databinding.ActivityTcpingBinding;
 
 import hfqz.mkxj.sjdcp.R;
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import recording.RecordStore;
@@ -34,9 +34,7 @@ public class TcpingActivityTest {
     public void start() throws Exception {
         RecordStore.prefs.sp.edit().clear().commit();
         activity = Robolectric.buildActivity(TcpingActivity.class).setup().get();
-        Field field = flc.ast.BaseAc.class.getDeclaredField("mDataBinding");
-        field.setAccessible(true);
-        b = (ActivityTcpingBinding) field.get(activity);
+        b = TestFields.binding(activity);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 
+import flc.ast.TestFields;
 import flc.ast.TestWait;
 import flc.ast.databinding.ActivityWebContrastBinding;
 
@@ -21,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,9 +47,7 @@ public class WebContrastActivityTest {
 
     private void start() throws Exception {
         activity = Robolectric.buildActivity(WebContrastActivity.class).setup().get();
-        Field field = flc.ast.BaseAc.class.getDeclaredField("mDataBinding");
-        field.setAccessible(true);
-        b = (ActivityWebContrastBinding) field.get(activity);
+        b = TestFields.binding(activity);
         TextView[] addresses = {b.c, b.k, b.r, b.y};
         for (int i = 0; i < 4; i++) {
             int group = i + 1;

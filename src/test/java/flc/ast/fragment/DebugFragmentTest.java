@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
+import flc.ast.TestFields;
 import flc.ast.MainActivity;
 import flc.ast.TestWait;
 import flc.ast.activity.DebugActivity;
@@ -32,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
@@ -60,27 +60,14 @@ public class DebugFragmentTest extends ServerTest {
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         host.findViewById(R.id.tvTabDebug).performClick();
         fragment = (DebugFragment) host.getSupportFragmentManager().getFragments().get(1);
-        b = get(fragment, "mDataBinding");
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T get(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                // on to the superclass
-            }
-        }
+        b = TestFields.binding(fragment);
     }
 
     /** The city the geocoder finds for the fix, on the fragment's running location client. */
     private void geocodedCity(String city) throws Exception {
         Address address = new Address(Locale.CHINA);
         address.setLocality(city);
-        Geocoder geocoder = get(get(fragment, "client"), "geocoder");
+        Geocoder geocoder = TestFields.get(TestFields.get(fragment, "client"), "geocoder");
         shadowOf(geocoder).setFromLocation(city == null ? Collections.emptyList() : Collections.singletonList(address));
     }
 
@@ -93,7 +80,7 @@ public class DebugFragmentTest extends ServerTest {
             Intent started = shadowOf(host).getNextStartedActivity();
             assertEquals(DebugActivity.class.getName(), started.getComponent().getClassName());
             DebugActivity screen = Robolectric.buildActivity(DebugActivity.class, started).setup().get();
-            ActivityDebugBinding d = get(screen, "mDataBinding");
+            ActivityDebugBinding d = TestFields.binding(screen);
             assertEquals(app.getString(titles[i]), d.tvDebugTitle.getText().toString());
             assertEquals(View.VISIBLE, d.llDebugNoData.getVisibility());
         }

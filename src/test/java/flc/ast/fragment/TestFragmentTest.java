@@ -8,9 +8,9 @@ import android.Manifest;
 import android.media.MediaRecorder;
 import android.os.Looper;
 
-import com.king.view.circleprogressview.CircleProgressView;
 
 import flc.ast.MainActivity;
+import flc.ast.TestFields;
 import flc.ast.databinding.FragmentTestBinding;
 
 import hfqz.mkxj.sjdcp.R;
@@ -29,13 +29,11 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 
 import recording.AudioRecorder;
-import stark.common.basic.base.BaseNoModelFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestFragmentTest.Microphone.class)
@@ -74,17 +72,11 @@ public class TestFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().findViewById(R.id.tvTabTest).performClick();
         fragment = (TestFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
-        b = (FragmentTestBinding) field(BaseNoModelFragment.class, "mDataBinding").get(fragment);
-    }
-
-    private static Field field(Class<?> type, String name) throws Exception {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
+        b = TestFields.binding(fragment);
     }
 
     private int progress() throws Exception {
-        return field(CircleProgressView.class, "progress").getInt(b.decibelProgress);
+        return TestFields.<Integer>get(b.decibelProgress, "progress");
     }
 
     private String text(int id) {
@@ -102,7 +94,7 @@ public class TestFragmentTest {
         b.tvStartMeasure.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(text(R.string.stop_measure), b.tvStartMeasure.getText().toString());
-        AudioRecorder recorder = (AudioRecorder) field(TestFragment.class, "mRecorder").get(fragment);
+        AudioRecorder recorder = TestFields.get(fragment, "mRecorder");
         assertTrue(recorder.recording);
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "temp");
         assertEquals(dir, recorder.outputFile.getParentFile());
