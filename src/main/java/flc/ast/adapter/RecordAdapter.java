@@ -10,7 +10,7 @@ import hfqz.mkxj.sjdcp.R;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /**
- * History chips: each queried host with its delete icon.
+ * History chips: each queried host, with its delete icon where the screen deletes a record.
  */
 public class RecordAdapter extends StkProviderMultiAdapter<String> {
     public RecordAdapter() {
@@ -31,6 +31,7 @@ public class RecordAdapter extends StkProviderMultiAdapter<String> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, String record) {
             baseViewHolder.setText(R.id.tvRecordItemText, record);
+            baseViewHolder.setGone(R.id.ivRecordItemDelete, getOnItemChildClickListener() == null);
         }
     }
 }

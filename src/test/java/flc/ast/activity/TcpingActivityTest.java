@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import flc.ast.TestFields;
 import flc.ast.databinding.ActivityTcpingBinding;
@@ -56,6 +57,8 @@ public class TcpingActivityTest {
         assertEquals(0, ProcessHandle.current().children().filter(ProcessHandle::isAlive).count());
         assertEquals(Arrays.asList("127.0.0.1"), RecordStore.getTcpingRecords());
         assertEquals(1, b.g.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, b.g.getChildAt(0).findViewById(R.id.ivRecordItemDelete).getVisibility());
 
         b.f.performClick();
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -72,7 +72,9 @@ public class TracerouteActivityTest {
 
         b.rvRecordList.getChildAt(1).performClick();
         assertEquals("b.test", b.etUrl.getText().toString());
-        b.rvRecordList.getChildAt(0).findViewById(R.id.ivRecordItemDelete).performClick();
+        View delete = b.rvRecordList.getChildAt(0).findViewById(R.id.ivRecordItemDelete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
         assertEquals(Arrays.asList("b.test"), RecordStore.getTraceRecords());
         assertEquals(1, b.rvRecordList.getAdapter().getItemCount());
 
