@@ -45,6 +45,8 @@ public class AudioRecorder {
                     } catch (Exception stopException) {
                         stopException.printStackTrace();
                     }
+                } else {
+                    recorder.release();
                 }
                 recorder = null;
                 recording = false;

@@ -22,12 +22,13 @@ public class ByteArrayPool extends BufferPool<byte[]> {
     public LinkedBlockingQueue<byte[]> queue;
 
     /**
-     * The constructor always sets mode 0, so consumer must be a BufferEngine or the cast fails.
+     * A consumer, which must be a BufferEngine, gives mode 0; with none, buffers go to the queue.
      */
     public ByteArrayPool(int bufferSize, @Nullable BufferConsumer consumer) {
         super(bufferSize, byte[].class);
         this.consumer = consumer;
-        this.mode = 0;
+        this.mode = consumer == null ? 1 : 0;
+        this.queue = new LinkedBlockingQueue<>();
     }
 
     @Override  // app.pool.BufferPool

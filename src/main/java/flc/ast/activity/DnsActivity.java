@@ -137,7 +137,11 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
                 }
                 // Order matters here. handleClickParseDns overwrites host with the trimmed text,
                 // so saveRecord stores the trimmed form, and getRecord then shows it at the front.
+                // A host of spaces alone is not looked up and not saved.
                 handleClickParseDns();
+                if (TextUtils.isEmpty(host)) {
+                    return;
+                }
                 saveRecord();
                 getRecord();
                 break;
@@ -152,14 +156,17 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
             ToastUtils.showShort(getString(R.string.please_input_domain));
             return;
         }
-        NetUtil.getAllHostAddressByName(host, new IRetCallback<List<String>>() {
+        // The result is labelled with the host it was looked up for, even if a later start
+        // changes host before it arrives.
+        String lookedUp = host;
+        NetUtil.getAllHostAddressByName(lookedUp, new IRetCallback<List<String>>() {
             @Override
             public void onResult(List<String> data) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(getString(R.string.dns_text) + "\n");
                 if (data != null && data.size() > 0) {
                     for (String dns : data) {
-                        sb.append(host + "/" + dns + "\n");
+                        sb.append(lookedUp + "/" + dns + "\n");
                     }
                 } else {
                     sb.append(getString(R.string.no_dns));

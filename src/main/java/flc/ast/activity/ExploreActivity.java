@@ -19,6 +19,8 @@ import flc.ast.databinding.ActivityExploreBinding;
 
 import hfqz.mkxj.sjdcp.R;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import app.ui.ActivityClickListener;
 
 import java.io.BufferedReader;
@@ -31,6 +33,7 @@ import recording.RecordStore;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -151,34 +154,50 @@ public class ExploreActivity extends BaseAc<ActivityExploreBinding> {
         }
     }
 
-    // Runs the system ping command with the user's arguments and shows its output
+    // Runs the system ping command with the user's arguments on an io thread and shows its output
     private void startExplore() {
         showDialog(getString(R.string.loading));
-        StringBuilder sb = new StringBuilder();
-        try {
-            List<String> command = new ArrayList<>();
-            command.add("ping");
-            // The options are split on whitespace into separate arguments, so "-c 4" gives
-            // ["ping", "-c", "4", host]. Passing an array means no shell interprets the text.
-            StringTokenizer tokenizer = new StringTokenizer(argument);
-            while (tokenizer.hasMoreTokens()) {
-                command.add(tokenizer.nextToken());
+        RxUtil.create(new RxUtil.Callback<String>() {
+            @Override
+            public void doBackground(ObservableEmitter<String> emitter) {
+                StringBuilder sb = new StringBuilder();
+                Process p = null;
+                try {
+                    List<String> command = new ArrayList<>();
+                    command.add("ping");
+                    // The options are split on whitespace into separate arguments, so "-c 4" gives
+                    // ["ping", "-c", "4", host]. Passing an array means no shell interprets the text.
+                    StringTokenizer tokenizer = new StringTokenizer(argument);
+                    while (tokenizer.hasMoreTokens()) {
+                        command.add(tokenizer.nextToken());
+                    }
+                    command.add(host.trim());
+                    p = Runtime.getRuntime().exec(command.toArray(new String[0]));
+                    BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
+                    String ts = "";
+                    // The loop ends only when ping closes its output, so the result waits for the
+                    // whole ping run. Only standard output is collected.
+                    while ((ts = br.readLine()) != null) {
+                        sb.append(ts + "\n");
+                    }
+                    br.close();
+                } catch (Exception e) {
+                    // A run that fails shows what was read before the failure
+                } finally {
+                    // Destroying the process also closes its output stream, on the error path too
+                    if (p != null) {
+                        p.destroy();
+                    }
+                }
+                emitter.onNext(sb.toString());
             }
-            command.add(host.trim());
-            Process p = Runtime.getRuntime().exec(command.toArray(new String[0]));
-            BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
-            String ts = "";
-            // The loop ends only when ping closes its output, so this call lasts as long as the
-            // ping run. Only standard output is collected.
-            while ((ts = br.readLine()) != null) {
-                sb.append(ts + "\n");
-            }
-            br.close();
-            dismissDialog();
-            mDataBinding.tvExploreResult.setText(sb.toString());
-        } catch (Exception e) {
 
-        }
+            @Override
+            public void accept(String output) {
+                dismissDialog();
+                mDataBinding.tvExploreResult.setText(output);
+            }
+        });
     }
 
     /**

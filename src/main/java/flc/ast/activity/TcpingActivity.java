@@ -19,6 +19,8 @@ import flc.ast.databinding.ActivityTcpingBinding;
 
 import hfqz.mkxj.sjdcp.R;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import recording.RecordStore;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -100,25 +103,36 @@ public class TcpingActivity extends BaseAc<ActivityTcpingBinding> {
         showDialog(getString(R.string.loading));
         // A count of 0 or less skips the loop and leaves the output empty.
         int totalCount = Integer.parseInt(num);
-        StringBuilder result = new StringBuilder();
-        for (int i = 0; i < totalCount; i++) {
-            try {
-                Runtime runtime = Runtime.getRuntime();
-                // Each round starts a new ping process and keeps only the first line it prints, so
-                // the output has one line per round.
-                Process p = runtime.exec(new String[]{"ping", host.trim()});
+        // The rounds run on an io thread; the output is shown on the main thread when all are done.
+        RxUtil.create(new RxUtil.Callback<String>() {
+            @Override
+            public void doBackground(ObservableEmitter<String> emitter) {
+                StringBuilder result = new StringBuilder();
+                for (int i = 0; i < totalCount; i++) {
+                    try {
+                        Runtime runtime = Runtime.getRuntime();
+                        // Each round starts a new ping of one request and keeps only the first line
+                        // it prints, so the output has one line per round.
+                        Process p = runtime.exec(new String[]{"ping", "-c", "1", host.trim()});
 
-                BufferedReader line = new BufferedReader(new InputStreamReader(p.getInputStream()));
-                String s = line.readLine();
-                result.append(s + '\n');
-                line.close();
-                p.destroy();
-            } catch (Exception e) {
-                // A round that fails to run adds nothing to the result
+                        BufferedReader line = new BufferedReader(new InputStreamReader(p.getInputStream()));
+                        String s = line.readLine();
+                        result.append(s + '\n');
+                        line.close();
+                        p.destroy();
+                    } catch (Exception e) {
+                        // A round that fails to run adds nothing to the result
+                    }
+                }
+                emitter.onNext(result.toString());
             }
-        }
-        dismissDialog();
-        mDataBinding.k.setText(result.toString());
+
+            @Override
+            public void accept(String output) {
+                dismissDialog();
+                mDataBinding.k.setText(output);
+            }
+        });
     }
 
     @Override

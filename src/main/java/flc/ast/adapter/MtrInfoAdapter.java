@@ -37,8 +37,8 @@ public class MtrInfoAdapter extends StkProviderMultiAdapter<MtrInfo> {
             // where a comma is the decimal separator.
             baseViewHolder.setText(R.id.tvTime,String.format("%.2f ms", info.delayTime));
             ImageView ivStatus=baseViewHolder.getView(R.id.ivStatus);
-            // Every hop in this list is drawn as selected, whatever its loss.
-            ivStatus.setSelected(true);
+            // A hop that answered at least one request is drawn as selected.
+            ivStatus.setSelected(info.getLossPercent() < 100);
         }
     }
 }

@@ -167,8 +167,20 @@ public class TestFragment extends BaseNoModelFragment<FragmentTestBinding> {
     }
 
     private void stopTime() {
-        // Removes the pending tick, which stops the self-reposting loop.
+        // Removes the pending tick, which stops the self-reposting loop, and frees the microphone.
         mHandler.removeCallbacks(mTaskUpdateTime);
+        MediaRecorder recorder = mRecorder.recorder;
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                // A stop right after the start has no data to write; the recorder is released anyway
+                e.printStackTrace();
+            }
+            recorder.release();
+            mRecorder.recorder = null;
+            mRecorder.recording = false;
+        }
     }
 
     @Override
@@ -182,8 +194,8 @@ public class TestFragment extends BaseNoModelFragment<FragmentTestBinding> {
 
     @Override
     public void onStop() {
-        // Leaving the screen stops the update loop and resets the button and progress bar, so
-        // measuring again takes a new tap.
+        // Leaving the screen stops the update loop, frees the microphone and resets the button and
+        // progress bar, so measuring again takes a new tap.
         super.onStop();
         isStart = false;
         stopTime();

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import flc.ast.TestFields;
+import flc.ast.TestWait;
 import flc.ast.databinding.ActivityExploreBinding;
 
 import hfqz.mkxj.sjdcp.R;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -45,6 +47,9 @@ public class ExploreActivityTest {
         b.etExploreHost.setText("127.0.0.1");
         b.etExploreArgument.setText("-c 1");
         b.tvStart.performClick();
+        // ping runs off the main thread: the click returns with the loading dialog up
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestWait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         String result = b.tvExploreResult.getText().toString();
         assertTrue(result, result.contains("1 packets transmitted"));
         assertEquals(Arrays.asList("127.0.0.1"), RecordStore.getExploreRecords());

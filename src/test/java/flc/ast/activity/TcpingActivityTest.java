@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import flc.ast.TestFields;
+import flc.ast.TestWait;
 import flc.ast.databinding.ActivityTcpingBinding;
 
 import hfqz.mkxj.sjdcp.R;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -45,6 +47,9 @@ public class TcpingActivityTest {
         b.a.setText("127.0.0.1");
         b.b.setText("2");
         b.j.performClick();
+        // the rounds run off the main thread: the click returns with the loading dialog up
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestWait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         String[] lines = b.k.getText().toString().split("\n");
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].startsWith("PING 127.0.0.1"));

@@ -118,7 +118,9 @@ public class TestFragmentTest {
         // 29..90 over six readings: the average 59.5 is truncated
         assertEquals(Arrays.asList("29", "90", "59"), Arrays.asList(b.tvMin.getText().toString(), b.tvMax.getText().toString(), b.tvAverage.getText().toString()));
 
+        MediaRecorder mic = recorder.recorder;
         b.tvStartMeasure.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(mic).getState());
         assertEquals(text(R.string.start_measure), b.tvStartMeasure.getText().toString());
         assertEquals(0, progress());
         Microphone.peaks.add(1000);
@@ -134,7 +136,9 @@ public class TestFragmentTest {
         b.tvStartMeasure.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(60, progress());
+        MediaRecorder mic = TestFields.<AudioRecorder>get(fragment, "mRecorder").recorder;
         controller.pause().stop();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(mic).getState());
         assertEquals(text(R.string.start_measure), b.tvStartMeasure.getText().toString());
         assertEquals(0, progress());
         Microphone.peaks.add(100);

@@ -46,7 +46,7 @@ public class TraceRouter {
     public RouteListener listener;
     private Handler mHandler;
     private String ipToPing;
-    private boolean isTimeOut = false;
+    private volatile boolean isTimeOut = false;
 
     private void traceInternal(int minTtl, int maxTtl, String host) {
         try {
@@ -80,10 +80,9 @@ public class TraceRouter {
                     route = new TraceRouteInfo("", ipv4, elapsedTime, false);
                 } else {
                     float time = elapsedTime;
-                    if (ttl == maxTtl) {
-                        // At the last TTL the time comes from ping's own "time=" field. If that
-                        // field is absent, the empty string fails parseFloat and the catch below
-                        // ends the trace.
+                    if (ttl == maxTtl && pingString.contains(TIME_PING)) {
+                        // At the last TTL the time comes from ping's own "time=" field. A reply
+                        // without it, such as time exceeded, keeps the measured time.
                         time = Float.parseFloat(parseTimeFromPing(pingString));
                     }
                     route = new TraceRouteInfo("", ipv4, time, true);
