@@ -70,10 +70,10 @@ public class TcpingActivity extends BaseAc<ActivityTcpingBinding> {
     private void getRecord() {
         List<String> records = RecordStore.getTcpingRecords();
         if (records == null || records.size() <= 0) {
-            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.rvTcpingRecord.setVisibility(View.GONE);
         } else {
             recordAdapter.setList(records);
-            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.rvTcpingRecord.setVisibility(View.VISIBLE);
         }
     }
 
@@ -130,7 +130,7 @@ public class TcpingActivity extends BaseAc<ActivityTcpingBinding> {
             @Override
             public void accept(String output) {
                 dismissDialog();
-                mDataBinding.k.setText(output);
+                mDataBinding.tvTcpingResult.setText(output);
             }
         });
     }
@@ -142,28 +142,28 @@ public class TcpingActivity extends BaseAc<ActivityTcpingBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.d);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
 
-        mDataBinding.e.setOnClickListener(new listener.BackClickListener(this));
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.ivTcpingBack.setOnClickListener(new listener.BackClickListener(this));
+        mDataBinding.ivTcpingShare.setOnClickListener(this);
+        mDataBinding.tvStart.setOnClickListener(this);
+        mDataBinding.tvClear.setOnClickListener(this);
+        mDataBinding.tvScan.setOnClickListener(this);
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
         layoutManager.setFlexDirection(0);
         layoutManager.setJustifyContent(0);
-        mDataBinding.g.setLayoutManager(layoutManager);
+        mDataBinding.rvTcpingRecord.setLayoutManager(layoutManager);
         recordAdapter = new RecordAdapter();
-        mDataBinding.g.setAdapter(recordAdapter);
+        mDataBinding.rvTcpingRecord.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initData() {
         // Defaults are filled in before the history loads, so a first run only needs a host.
-        mDataBinding.c.setText("80");
-        mDataBinding.b.setText("5");
+        mDataBinding.etTcpingPort.setText("80");
+        mDataBinding.etTcpingNum.setText("5");
 
         getRecord();
     }
@@ -174,13 +174,13 @@ public class TcpingActivity extends BaseAc<ActivityTcpingBinding> {
         // Only a successful return from the scan request fills the host field.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             String result = data.getStringExtra("result");
-            mDataBinding.a.setText(result);
+            mDataBinding.etTcpingHost.setText(result);
         }
     }
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        mDataBinding.a.setText(recordAdapter.getItem(position));
+        mDataBinding.etTcpingHost.setText(recordAdapter.getItem(position));
     }
 
     @Override
@@ -190,28 +190,28 @@ public class TcpingActivity extends BaseAc<ActivityTcpingBinding> {
                 getCameraPermission();
                 break;
             case R.id.tvClear:
-                mDataBinding.a.setText("");
-                mDataBinding.k.setText("");
+                mDataBinding.etTcpingHost.setText("");
+                mDataBinding.tvTcpingResult.setText("");
                 break;
             case R.id.tvStart:
-                host = mDataBinding.a.getText().toString();
-                port = mDataBinding.c.getText().toString();
-                num = mDataBinding.b.getText().toString();
+                host = mDataBinding.etTcpingHost.getText().toString();
+                port = mDataBinding.etTcpingPort.getText().toString();
+                num = mDataBinding.etTcpingNum.getText().toString();
 
                 // Fields are checked in the order host, port, count. The first empty one gets
                 // focus and a toast, and nothing runs.
                 if (TextUtils.isEmpty(host)) {
-                    mDataBinding.a.requestFocus();
+                    mDataBinding.etTcpingHost.requestFocus();
                     ToastUtils.showShort(getString(R.string.please_input_domain_ip));
                     return;
                 }
                 if (TextUtils.isEmpty(port)) {
-                    mDataBinding.c.requestFocus();
+                    mDataBinding.etTcpingPort.requestFocus();
                     ToastUtils.showShort(getString(R.string.please_input_tcp_port));
                     return;
                 }
                 if (TextUtils.isEmpty(num)) {
-                    mDataBinding.b.requestFocus();
+                    mDataBinding.etTcpingNum.requestFocus();
                     ToastUtils.showShort(getString(R.string.please_input_tcp_num));
                     return;
                 }
@@ -225,7 +225,7 @@ public class TcpingActivity extends BaseAc<ActivityTcpingBinding> {
                 break;
             case R.id.ivTcpingShare:
                 // Output that is blank after trimming is not shared.
-                String content = mDataBinding.k.getText().toString().trim();
+                String content = mDataBinding.tvTcpingResult.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
                     return;
                 }

@@ -71,8 +71,9 @@ public class WebContrastActivity extends BaseAc<ActivityWebContrastBinding> {
                 String ip = NetworkUtils.getDomainAddress(query);
                 // All four queries use the same prefix length of 8.
                 IpUtil.IpMaskInfo info = IpUtil.ipMask(ip, 8);
-                setResult(ip, info, mDataBinding.c, mDataBinding.d, mDataBinding.e, mDataBinding.f,
-                    mDataBinding.g, mDataBinding.h, mDataBinding.i);
+                setResult(ip, info, mDataBinding.tvDdText1, mDataBinding.tvDdText2,
+                    mDataBinding.tvDdText3, mDataBinding.tvDdText4, mDataBinding.tvDdText5,
+                    mDataBinding.tvDdText6, mDataBinding.tvDdText7);
                 // Emitting is what lets accept run and start the next query; the value itself is
                 // not used.
                 emitter.onNext("");
@@ -91,8 +92,9 @@ public class WebContrastActivity extends BaseAc<ActivityWebContrastBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 String ip = NetworkUtils.getDomainAddress(query);
                 IpUtil.IpMaskInfo info = IpUtil.ipMask(ip, 8);
-                setResult(ip, info, mDataBinding.k, mDataBinding.l, mDataBinding.m, mDataBinding.n,
-                    mDataBinding.o, mDataBinding.p, mDataBinding.q);
+                setResult(ip, info, mDataBinding.tvJdText1, mDataBinding.tvJdText2,
+                    mDataBinding.tvJdText3, mDataBinding.tvJdText4, mDataBinding.tvJdText5,
+                    mDataBinding.tvJdText6, mDataBinding.tvJdText7);
                 emitter.onNext("");
             }
         });
@@ -109,8 +111,9 @@ public class WebContrastActivity extends BaseAc<ActivityWebContrastBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 String ip = NetworkUtils.getDomainAddress(query);
                 IpUtil.IpMaskInfo info = IpUtil.ipMask(ip, 8);
-                setResult(ip, info, mDataBinding.r, mDataBinding.s, mDataBinding.t, mDataBinding.u,
-                    mDataBinding.v, mDataBinding.w, mDataBinding.x);
+                setResult(ip, info, mDataBinding.tvTmText1, mDataBinding.tvTmText2,
+                    mDataBinding.tvTmText3, mDataBinding.tvTmText4, mDataBinding.tvTmText5,
+                    mDataBinding.tvTmText6, mDataBinding.tvTmText7);
                 emitter.onNext("");
             }
         });
@@ -130,8 +133,9 @@ public class WebContrastActivity extends BaseAc<ActivityWebContrastBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 String ip = NetworkUtils.getDomainAddress(query);
                 IpUtil.IpMaskInfo info = IpUtil.ipMask(ip, 8);
-                setResult(ip, info, mDataBinding.y, mDataBinding.z, mDataBinding.A, mDataBinding.B,
-                    mDataBinding.C, mDataBinding.D, mDataBinding.E);
+                setResult(ip, info, mDataBinding.tvXmText1, mDataBinding.tvXmText2,
+                    mDataBinding.tvXmText3, mDataBinding.tvXmText4, mDataBinding.tvXmText5,
+                    mDataBinding.tvXmText6, mDataBinding.tvXmText7);
                 emitter.onNext("");
             }
         });
@@ -144,10 +148,10 @@ public class WebContrastActivity extends BaseAc<ActivityWebContrastBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
 
-        mDataBinding.b.setOnClickListener(new BackClickListener(this));
-        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.ivWebContrastBack.setOnClickListener(new BackClickListener(this));
+        mDataBinding.tvExecute.setOnClickListener(this);
     }
 
     @Override

@@ -12,46 +12,45 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent1Container;
 
 /**
- * View handles for the TCPing screen under short names, in the alphabetical order of their view
- * ids: host, count and port fields, event container, back, share, history list, clear, scan,
- * start and result.
+ * View handles for the TCPing screen, each named after its view id, in the alphabetical order of
+ * the ids.
  */
 public abstract class ActivityTcpingBinding extends ViewDataBinding {
     @NonNull
-    public final EditText a;
+    public final EditText etTcpingHost;
     @NonNull
-    public final EditText b;
+    public final EditText etTcpingNum;
     @NonNull
-    public final EditText c;
+    public final EditText etTcpingPort;
     @NonNull
-    public final StkEvent1Container d;
+    public final StkEvent1Container event1Container;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivTcpingBack;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivTcpingShare;
     @NonNull
-    public final RecyclerView g;
+    public final RecyclerView rvTcpingRecord;
     @NonNull
-    public final TextView h;
+    public final TextView tvClear;
     @NonNull
-    public final TextView i;
+    public final TextView tvScan;
     @NonNull
-    public final TextView j;
+    public final TextView tvStart;
     @NonNull
-    public final TextView k;
+    public final TextView tvTcpingResult;
 
-    public ActivityTcpingBinding(Object bindingComponent, View view, int localFieldCount, EditText a, EditText b, EditText c, StkEvent1Container d, ImageView e, ImageView f, RecyclerView g, TextView h, TextView i, TextView j, TextView k) {
+    public ActivityTcpingBinding(Object bindingComponent, View view, int localFieldCount, EditText etTcpingHost, EditText etTcpingNum, EditText etTcpingPort, StkEvent1Container event1Container, ImageView ivTcpingBack, ImageView ivTcpingShare, RecyclerView rvTcpingRecord, TextView tvClear, TextView tvScan, TextView tvStart, TextView tvTcpingResult) {
         super(bindingComponent, view, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.etTcpingHost = etTcpingHost;
+        this.etTcpingNum = etTcpingNum;
+        this.etTcpingPort = etTcpingPort;
+        this.event1Container = event1Container;
+        this.ivTcpingBack = ivTcpingBack;
+        this.ivTcpingShare = ivTcpingShare;
+        this.rvTcpingRecord = rvTcpingRecord;
+        this.tvClear = tvClear;
+        this.tvScan = tvScan;
+        this.tvStart = tvStart;
+        this.tvTcpingResult = tvTcpingResult;
     }
 }

@@ -42,15 +42,15 @@ public class TcpingActivityTest {
 
     @Test
     public void countRunsGiveOneLineEachAndEndTheirPings() throws InterruptedException {
-        assertEquals("80", b.c.getText().toString());
-        assertEquals("5", b.b.getText().toString());
-        b.a.setText("127.0.0.1");
-        b.b.setText("2");
-        b.j.performClick();
+        assertEquals("80", b.etTcpingPort.getText().toString());
+        assertEquals("5", b.etTcpingNum.getText().toString());
+        b.etTcpingHost.setText("127.0.0.1");
+        b.etTcpingNum.setText("2");
+        b.tvStart.performClick();
         // the rounds run off the main thread: the click returns with the loading dialog up
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         TestWait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        String[] lines = b.k.getText().toString().split("\n");
+        String[] lines = b.tvTcpingResult.getText().toString().split("\n");
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].startsWith("PING 127.0.0.1"));
         assertTrue(lines[1], lines[1].startsWith("PING 127.0.0.1"));
@@ -61,33 +61,33 @@ public class TcpingActivityTest {
         }
         assertEquals(0, ProcessHandle.current().children().filter(ProcessHandle::isAlive).count());
         assertEquals(Arrays.asList("127.0.0.1"), RecordStore.getTcpingRecords());
-        assertEquals(1, b.g.getAdapter().getItemCount());
+        assertEquals(1, b.rvTcpingRecord.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, b.g.getChildAt(0).findViewById(R.id.ivRecordItemDelete).getVisibility());
+        assertEquals(View.GONE, b.rvTcpingRecord.getChildAt(0).findViewById(R.id.ivRecordItemDelete).getVisibility());
 
-        b.f.performClick();
+        b.ivTcpingShare.performClick();
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(b.k.getText().toString().trim(), send.getStringExtra(Intent.EXTRA_TEXT));
-        b.e.performClick();
+        assertEquals(b.tvTcpingResult.getText().toString().trim(), send.getStringExtra(Intent.EXTRA_TEXT));
+        b.ivTcpingBack.performClick();
         assertTrue(activity.isFinishing());
     }
 
     private void assertRefused(int message) {
-        b.j.performClick();
+        b.tvStart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedCustomToast(activity.getString(message), android.R.id.message));
     }
 
     @Test
     public void emptyHostPortOrCountIsRefusedInThatOrder() {
-        b.c.setText("");
-        b.b.setText("");
+        b.etTcpingPort.setText("");
+        b.etTcpingNum.setText("");
         assertRefused(R.string.please_input_domain_ip);
-        b.a.setText("127.0.0.1");
+        b.etTcpingHost.setText("127.0.0.1");
         assertRefused(R.string.please_input_tcp_port);
-        b.c.setText("80");
+        b.etTcpingPort.setText("80");
         assertRefused(R.string.please_input_tcp_num);
         assertNull(RecordStore.getTcpingRecords());
-        assertEquals("", b.k.getText().toString());
+        assertEquals("", b.tvTcpingResult.getText().toString());
     }
 }

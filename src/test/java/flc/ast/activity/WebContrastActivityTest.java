@@ -48,7 +48,7 @@ public class WebContrastActivityTest {
     private void start() throws Exception {
         activity = Robolectric.buildActivity(WebContrastActivity.class).setup().get();
         b = TestFields.binding(activity);
-        TextView[] addresses = {b.c, b.k, b.r, b.y};
+        TextView[] addresses = {b.tvDdText1, b.tvJdText1, b.tvTmText1, b.tvXmText1};
         for (int i = 0; i < 4; i++) {
             int group = i + 1;
             addresses[i].addTextChangedListener(new TextWatcher() {
@@ -60,7 +60,7 @@ public class WebContrastActivityTest {
     }
 
     private void executeAndWait(int groups) {
-        b.j.performClick();
+        b.tvExecute.performClick();
         TestWait.until(() -> filled.size() >= groups && !ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -75,15 +75,15 @@ public class WebContrastActivityTest {
     @Test
     public void executeFillsTheFourGroupsInSequenceOnce() throws Exception {
         start();
-        b.j.performClick();
+        b.tvExecute.performClick();
         // the second tap comes while the first run is going: a second run would fill each group twice
         executeAndWait(4);
         assertEquals(Arrays.asList(1, 2, 3, 4), filled);
-        assertGroup("127.0.0.1", b.c, b.d, b.e, b.f, b.g, b.h, b.i);
-        assertGroup("127.0.0.2", b.k, b.l, b.m, b.n, b.o, b.p, b.q);
-        assertGroup("127.0.0.3", b.r, b.s, b.t, b.u, b.v, b.w, b.x);
-        assertGroup("127.0.0.4", b.y, b.z, b.A, b.B, b.C, b.D, b.E);
-        b.b.performClick();
+        assertGroup("127.0.0.1", b.tvDdText1, b.tvDdText2, b.tvDdText3, b.tvDdText4, b.tvDdText5, b.tvDdText6, b.tvDdText7);
+        assertGroup("127.0.0.2", b.tvJdText1, b.tvJdText2, b.tvJdText3, b.tvJdText4, b.tvJdText5, b.tvJdText6, b.tvJdText7);
+        assertGroup("127.0.0.3", b.tvTmText1, b.tvTmText2, b.tvTmText3, b.tvTmText4, b.tvTmText5, b.tvTmText6, b.tvTmText7);
+        assertGroup("127.0.0.4", b.tvXmText1, b.tvXmText2, b.tvXmText3, b.tvXmText4, b.tvXmText5, b.tvXmText6, b.tvXmText7);
+        b.ivWebContrastBack.performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -92,8 +92,8 @@ public class WebContrastActivityTest {
     public void unresolvedSiteLeavesItsGroupEmptyAndTheChainEnds() throws Exception {
         start();
         executeAndWait(4);
-        assertGroup("", b.k, b.l, b.m, b.n, b.o, b.p, b.q);
-        assertGroup("127.0.0.4", b.y, b.z, b.A, b.B, b.C, b.D, b.E);
+        assertGroup("", b.tvJdText1, b.tvJdText2, b.tvJdText3, b.tvJdText4, b.tvJdText5, b.tvJdText6, b.tvJdText7);
+        assertGroup("127.0.0.4", b.tvXmText1, b.tvXmText2, b.tvXmText3, b.tvXmText4, b.tvXmText5, b.tvXmText6, b.tvXmText7);
         // the run is over: execute starts a new one
         executeAndWait(8);
     }
