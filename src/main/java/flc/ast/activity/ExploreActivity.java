@@ -11,7 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.RecordAdapter;
@@ -69,8 +71,8 @@ public class ExploreActivity extends BaseAc<ActivityExploreBinding> {
         mDataBinding.tvClear.setOnClickListener(this);
         mDataBinding.tvScan.setOnClickListener(this);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.setFlexDirection(0);
-        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         mDataBinding.rvExploreRecord.setLayoutManager(flexboxLayoutManager);
         recordAdapter = new RecordAdapter();
         mDataBinding.rvExploreRecord.setAdapter(recordAdapter);

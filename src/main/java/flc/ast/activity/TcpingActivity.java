@@ -11,7 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.RecordAdapter;
@@ -151,8 +153,8 @@ public class TcpingActivity extends BaseAc<ActivityTcpingBinding> {
         mDataBinding.tvScan.setOnClickListener(this);
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.setFlexDirection(0);
-        layoutManager.setJustifyContent(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         mDataBinding.rvTcpingRecord.setLayoutManager(layoutManager);
         recordAdapter = new RecordAdapter();
         mDataBinding.rvTcpingRecord.setAdapter(recordAdapter);

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.valtaza.nettool.lib.NetToolBox;
 import com.valtaza.nettool.lib.TraceRouteInfo;
 import com.valtaza.nettool.lib.TraceRouter;
@@ -116,8 +118,8 @@ public class TracerouteActivity extends BaseAc<ActivityTracerouteBinding> {
         mDataBinding.tvStart.setOnClickListener(this);
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.setFlexDirection(0);
-        layoutManager.setJustifyContent(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         mDataBinding.rvRecordList.setLayoutManager(layoutManager);
         recordAdapter = new RecordAdapter();
         mDataBinding.rvRecordList.setAdapter(recordAdapter);

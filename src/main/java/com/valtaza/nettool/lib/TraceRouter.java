@@ -1,5 +1,6 @@
 package com.valtaza.nettool.lib;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -51,7 +52,7 @@ public class TraceRouter {
     private void traceInternal(int minTtl, int maxTtl, String host) {
         try {
             for (int ttl = minTtl; ttl <= maxTtl; ttl++) {
-                ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
                 // The trace stops quietly when there is no connected active network. accept then
                 // reports onFinish.
@@ -192,13 +193,13 @@ public class TraceRouter {
             if (!ipv4.contains(PARENTHESE_OPEN_PING)) {
                 String line1 = ipv4.substring(0, ipv4.indexOf("\n"));
 
-                String tokenDeskp;
+                String delimiter;
                 if (line1.contains(":")) {
-                    tokenDeskp = ":";
+                    delimiter = ":";
                 } else {
-                    tokenDeskp = " ";
+                    delimiter = " ";
                 }
-                ipv4 = line1.substring(0, line1.indexOf(tokenDeskp));
+                ipv4 = line1.substring(0, line1.indexOf(delimiter));
                 return ipv4;
             }
 
@@ -221,8 +222,8 @@ public class TraceRouter {
 
     private static String parseTimeFromPing(String pingString) {
         if (pingString.contains(TIME_PING)) {
-            // +5 skips "time=". For example, "time=12.3 ms" gives "12.3".
-            String time = pingString.substring(pingString.indexOf(TIME_PING) + 5);
+            // Skips "time=". For example, "time=12.3 ms" gives "12.3".
+            String time = pingString.substring(pingString.indexOf(TIME_PING) + TIME_PING.length());
             return time.substring(0, time.indexOf(" "));
         } else {
             return "";
