@@ -8,7 +8,6 @@ import android.util.Log;
 import eglwrap.EglConsts;
 import eglwrap.EglSurfaceRef;
 import gles.EglCore;
-import gles.EglCoreBase;
 
 /**
  * Common base class for EGL surfaces.
@@ -34,16 +33,14 @@ public class EglSurfaceBase {
     }
 
     public final void makeCurrent() {
-        EglCoreBase eglCore = core;
-        EglSurfaceRef surface = eglSurface;
         // This only logs; the call below still runs and throws if EGL reports failure.
-        if (eglCore.display == EglConsts.NO_DISPLAY) {
+        if (core.display == EglConsts.NO_DISPLAY) {
             Log.v("EglCore", "NOTE: makeSurfaceCurrent w/o display");
         }
-        EGLDisplay display = eglCore.display.handle;
-        EGLSurface nativeSurface = surface.handle;
+        EGLDisplay display = core.display.handle;
+        EGLSurface nativeSurface = eglSurface.handle;
         // The same surface is bound for both drawing and reading.
-        if (!EGL14.eglMakeCurrent(display, nativeSurface, nativeSurface, eglCore.context.handle)) {
+        if (!EGL14.eglMakeCurrent(display, nativeSurface, nativeSurface, core.context.handle)) {
             throw new RuntimeException("eglMakeCurrent failed");
         }
     }

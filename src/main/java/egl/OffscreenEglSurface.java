@@ -8,7 +8,6 @@ import eglwrap.EglConsts;
 import eglwrap.EglContextRef;
 import eglwrap.EglSurfaceRef;
 import gles.EglCore;
-import gles.EglCoreBase;
 import gles.GlUtil;
 
 import java.io.OutputStream;
@@ -30,17 +29,13 @@ public abstract class OffscreenEglSurface extends EglSurfaceBase {
      * closed here.
      */
     public final void saveBitmap(OutputStream os, Bitmap.CompressFormat compressFormat) {
-
-        EglCoreBase eglCore = core;
-        EglSurfaceRef eglSurface = this.eglSurface;
         // glReadPixels reads from whatever is current, so this surface must be the draw surface of
         // this core's current context, or the method throws.
-        boolean contextCurrent = Objects.equals(eglCore.context, new EglContextRef(EGL14.eglGetCurrentContext()));
+        boolean contextCurrent = Objects.equals(core.context, new EglContextRef(EGL14.eglGetCurrentContext()));
 
         boolean isCurrent = false;
         if (contextCurrent) {
-            int readDraw = EglConsts.DRAW;
-            final EglSurfaceRef currentSurface = new EglSurfaceRef(EGL14.eglGetCurrentSurface(readDraw));
+            final EglSurfaceRef currentSurface = new EglSurfaceRef(EGL14.eglGetCurrentSurface(EglConsts.DRAW));
             if (Objects.equals(eglSurface, currentSurface)) {
                 isCurrent = true;
             }

@@ -5,9 +5,7 @@ import android.opengl.EGL14;
 import android.view.Surface;
 
 import eglwrap.EglConsts;
-import eglwrap.EglSurfaceRef;
 import gles.EglCore;
-import gles.EglCoreBase;
 
 /**
  * EGL window surface backed by a Surface or SurfaceTexture.
@@ -33,9 +31,7 @@ public class WindowEglSurface extends OffscreenEglSurface {
     }
 
     public void destroyEglSurface() {
-        EglCoreBase eglCore = core;
-        EglSurfaceRef eglSurface = this.eglSurface;
-        EGL14.eglDestroySurface(eglCore.display.handle, eglSurface.handle);
+        EGL14.eglDestroySurface(core.display.handle, eglSurface.handle);
         // Marks the EGL surface gone and clears the cached size so a later read queries again.
         this.eglSurface = EglConsts.NO_SURFACE;
 

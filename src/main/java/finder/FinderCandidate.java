@@ -19,11 +19,9 @@ public final class FinderCandidate {
   public FinderCandidate(int key, int[] counts, int startX, int endX, int y) {
     this.key = key;
     this.counts = counts;
-    // The end point is stored as a float coordinate, like the start point.
-    float finderWidth = endX;
     points = new ResultPoint[]{
         new ResultPoint(startX, y),
-        new ResultPoint(finderWidth, y)};
+        new ResultPoint(endX, y)};
   }
 
       /**

@@ -88,22 +88,20 @@ public abstract class FinderPatternDetector extends OneDReader {
         // result is true.
         int firstPairSize = stateCount[0] + stateCount[1];
 
-        float MIN_SKIPPED = 0.7916667F;
-        float MAX_SKIPPED = 0.89285713F;
+        float minRatio = 0.7916667F;
+        float maxRatio = 0.89285713F;
 
         // If every count is 0 this is 0/0 = NaN, which fails the range check below.
-        float oneThreeIndex = (float) firstPairSize / (stateCount[2] + firstPairSize + stateCount[3]);
-        if (!(oneThreeIndex >= MIN_SKIPPED && oneThreeIndex <= MAX_SKIPPED)) {
+        float firstPairRatio = (float) firstPairSize / (stateCount[2] + firstPairSize + stateCount[3]);
+        if (!(firstPairRatio >= minRatio && firstPairRatio <= maxRatio)) {
             return false;
         }
 
         int maxN = Integer.MIN_VALUE;
         int minN = Integer.MAX_VALUE;
-        // Despite the names, this finds the largest and smallest count.
-        for (int arraySum : stateCount) {
-            int startPoint = maxN;
-            maxN = arraySum > maxN ? arraySum : startPoint;
-            minN = arraySum < minN ? arraySum : minN;
+        for (int count : stateCount) {
+            maxN = count > maxN ? count : maxN;
+            minN = count < minN ? count : minN;
         }
 
         // Any zero count makes the limit 0, so such input is always rejected.

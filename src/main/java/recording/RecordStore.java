@@ -29,10 +29,9 @@ public class RecordStore {
         // GsonUtils.fromJson returns for empty input.
         String serverListJson = prefs.sp.getString("key_tcp_server_list", "");
         // The anonymous TypeToken subclass carries the full List<MyDebugBean> type to the
-        // parser; the cast itself is unchecked.
-        List<MyDebugBean> serverList = (List<MyDebugBean>) GsonUtils.fromJson(serverListJson, new TypeToken<List<MyDebugBean>>() {
+        // parser.
+        return GsonUtils.fromJson(serverListJson, new TypeToken<List<MyDebugBean>>() {
         }.getType());
-        return serverList;
     }
 
     /**
@@ -44,9 +43,8 @@ public class RecordStore {
     }
     public static List<MyDebugBean> getTcpClientList() {
         String clientListJson = prefs.sp.getString("key_tcp_client_list", "");
-        List<MyDebugBean> clientList = (List<MyDebugBean>) GsonUtils.fromJson(clientListJson, new TypeToken<List<MyDebugBean>>() {
+        return GsonUtils.fromJson(clientListJson, new TypeToken<List<MyDebugBean>>() {
         }.getType());
-        return clientList;
     }
 
     /**
@@ -59,9 +57,8 @@ public class RecordStore {
 
     public static List<MyDebugBean> getUdpServerList() {
         String serverListJson = prefs.sp.getString("key_udp_server_list", "");
-        List<MyDebugBean> serverList = (List<MyDebugBean>) GsonUtils.fromJson(serverListJson, new TypeToken<List<MyDebugBean>>() {
+        return GsonUtils.fromJson(serverListJson, new TypeToken<List<MyDebugBean>>() {
         }.getType());
-        return serverList;
     }
 
     /**
@@ -74,9 +71,8 @@ public class RecordStore {
 
     public static List<MyDebugBean> getUdpClientList() {
         String clientListJson = prefs.sp.getString("key_udp_client_list", "");
-        List<MyDebugBean> clientList = (List<MyDebugBean>) GsonUtils.fromJson(clientListJson, new TypeToken<List<MyDebugBean>>() {
+        return GsonUtils.fromJson(clientListJson, new TypeToken<List<MyDebugBean>>() {
         }.getType());
-        return clientList;
     }
 
     /**
@@ -92,9 +88,8 @@ public class RecordStore {
      */
     public static List<String> getDnsRecords() {
         String recordsJson = prefs.sp.getString("key_dns_record_list", "");
-        List<String> recordsList = (List<String>) GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
+        return GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
         }.getType());
-        return recordsList;
     }
 
     /**
@@ -107,9 +102,8 @@ public class RecordStore {
 
     public static List<String> getTraceRecords() {
         String recordsJson = prefs.sp.getString("key_trace_record_list", "");
-        List<String> recordsList = (List<String>) GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
+        return GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
         }.getType());
-        return recordsList;
     }
 
     public static void saveMtrRecords(List<String> list) {
@@ -119,9 +113,8 @@ public class RecordStore {
 
     public static List<String> getMtrRecords() {
         String recordsJson = prefs.sp.getString("key_mtr_record_list", "");
-        List<String> recordsList = (List<String>) GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
+        return GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
         }.getType());
-        return recordsList;
     }
 
     public static void saveTcpingRecords(List<String> list) {
@@ -131,9 +124,8 @@ public class RecordStore {
 
     public static List<String> getTcpingRecords() {
         String recordsJson = prefs.sp.getString("key_tcping_record_list", "");
-        List<String> recordsList = (List<String>) GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
+        return GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
         }.getType());
-        return recordsList;
     }
 
     public static void saveExploreRecords(List<String> list) {
@@ -143,8 +135,7 @@ public class RecordStore {
 
     public static List<String> getExploreRecords() {
         String recordsJson = prefs.sp.getString("key_explore_record_list", "");
-        List<String> recordsList = (List<String>) GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
+        return GsonUtils.fromJson(recordsJson, new TypeToken<List<String>>() {
         }.getType());
-        return recordsList;
     }
 }

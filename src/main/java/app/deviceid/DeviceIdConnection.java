@@ -7,8 +7,6 @@ import android.os.IInterface;
 
 import app.deviceid.service.DeviceIdInterface;
 
-import java.util.Objects;
-
 public class DeviceIdConnection implements ServiceConnection {
 
     public final DeviceIdManager owner;
@@ -19,26 +17,23 @@ public class DeviceIdConnection implements ServiceConnection {
 
     @Override
     public synchronized void onServiceConnected(ComponentName name, IBinder binder) {
-        DeviceIdManager owner = this.owner;
-        int stubCode = DeviceIdInterface.Stub.CODE;
         DeviceIdInterface service;
         if (binder == null) {
             service = null;
         } else {
             // An in-process binder yields its local object; otherwise calls go through a Proxy
             // over the binder.
-            IInterface localInterface = binder.queryLocalInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
-            service = localInterface != null && localInterface instanceof DeviceIdInterface
+            IInterface localInterface = binder.queryLocalInterface(DeviceIdInterface.Stub.DESCRIPTOR);
+            service = localInterface instanceof DeviceIdInterface
                     ? (DeviceIdInterface) localInterface
                     : new DeviceIdInterface.Stub.Proxy(binder);
         }
         // Stored before the callback runs, so the callback can already use the service.
         owner.service = service;
-        DeviceIdManager.Callback callback = this.owner.callback;
+        DeviceIdManager.Callback callback = owner.callback;
         if (callback != null) {
-            callback.onResult("Deviceid Service Connected", this.owner);
+            callback.onResult("Deviceid Service Connected", owner);
         }
-        Objects.requireNonNull(this.owner);
     }
 
     @Override

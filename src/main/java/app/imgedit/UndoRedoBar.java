@@ -7,8 +7,6 @@ import com.valtaza.imgedit.ImgEditActivity;
 
 import hfqz.mkxj.sjdcp.R;
 
-import java.util.Objects;
-
 /**
  * Shows undo and redo only when that step exists, and moves the history index on click.
  */
@@ -37,13 +35,10 @@ public class UndoRedoBar implements View.OnClickListener {
         // Sets the initial visibility before any history change arrives.
         updateButtons();
 
-        EditHistory history = this.history;
-        EditHistory.Listener listener = this.historyListener;
-        Objects.requireNonNull(history);
         // The listener is added at most once, so buttons refresh after each history change without
         // double updates.
-        if (listener != null && !history.listeners.contains(listener)) {
-            history.listeners.add(listener);
+        if (historyListener != null && !history.listeners.contains(historyListener)) {
+            history.listeners.add(historyListener);
         }
     }
 

@@ -15,7 +15,7 @@ import callback.ApiResultCallback;
  * Gets the access-token result; with a token it posts the image for business-licence recognition,
  * otherwise it passes the failure on.
  */
-public class BusinessLicenseCallback implements ApiResultCallback {
+public class BusinessLicenseCallback implements ApiResultCallback<String> {
 
     public final ApiResultCallback callback;
     public final LifecycleOwner lifecycleOwner;
@@ -28,8 +28,7 @@ public class BusinessLicenseCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onResult(boolean success, String msg, @Nullable Object obj) {
-        String accessToken = (String) obj;
+    public void onResult(boolean success, String msg, @Nullable String accessToken) {
         // A null or empty token ends the chain here: the caller gets the original flag and message
         // with a null result.
         if (TextUtils.isEmpty(accessToken)) {

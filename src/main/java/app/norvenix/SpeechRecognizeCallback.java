@@ -20,7 +20,7 @@ import device.DeviceUdid;
  * Gets the access-token result; with a token it uploads the audio file for speech recognition,
  * otherwise it passes the failure on.
  */
-public class SpeechRecognizeCallback implements ApiResultCallback {
+public class SpeechRecognizeCallback implements ApiResultCallback<String> {
 
     public final ApiResultCallback callback;
     public final LifecycleOwner lifecycleOwner;
@@ -37,8 +37,7 @@ public class SpeechRecognizeCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onResult(boolean success, String msg, @Nullable Object obj) {
-        String accessToken = (String) obj;
+    public void onResult(boolean success, String msg, @Nullable String accessToken) {
         if (TextUtils.isEmpty(accessToken)) {
             if (callback != null) {
                 callback.onResult(success,msg,null);

@@ -15,9 +15,9 @@ public class ImagePool extends BufferPool<Image> {
 
     @Override
     public void onItemReleased(@NonNull Object obj, boolean isFull) {
-        Image bitmap = (Image) obj;
+        Image image = (Image) obj;
         try {
-            bitmap.close();
+            image.close();
         } catch (Exception e) {//ignore
         }
     }

@@ -34,9 +34,6 @@ public final class LoadMoreScrollTask implements Runnable {
     @Override
   public final void run() {
       if (this.kind == 0) {
-          LoadMoreModule loadMoreModule = this.loadMoreModule;
-          RecyclerView.LayoutManager layoutManager = this.layoutManager;
-
           int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
           // If the whole list fits on screen (last item fully visible and first at 0),
           // autoLoadMore stays off. Example: 10 items, last 9, first 0 gives 9+1 == 10.
@@ -44,8 +41,6 @@ public final class LoadMoreScrollTask implements Runnable {
               loadMoreModule.autoLoadMore = true;
           }
       } else{
-          RecyclerView.LayoutManager layoutManager = this.layoutManager;
-          LoadMoreModule loadMoreModule = this.loadMoreModule;
           StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
           int spanCount = staggeredGridLayoutManager.getSpanCount();
           int[] lastPositions = new int[spanCount];
@@ -53,7 +48,7 @@ public final class LoadMoreScrollTask implements Runnable {
           // Starting at -1 means that when no item is fully visible, maxPosition+1 is 0, which
           // matches only an empty adapter.
           int maxPosition = -1;
-          if (!(spanCount == 0)) {
+          if (spanCount != 0) {
               for (int index = 0; index < spanCount; index++) {
                   int position = lastPositions[index];
                   if (position > maxPosition) {

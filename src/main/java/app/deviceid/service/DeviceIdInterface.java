@@ -12,8 +12,6 @@ public interface DeviceIdInterface extends IInterface {
 
     abstract class Stub extends Binder implements DeviceIdInterface {
         public static final String DESCRIPTOR = "org.repackage.com.zui.deviceidservice.IDeviceidInterface";
-        /** The first call's transaction code. */
-        public static final int CODE = IBinder.FIRST_CALL_TRANSACTION;
 
         public Stub() {
             attachInterface(this, DESCRIPTOR);

@@ -247,9 +247,8 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        // The factor 1 makes the bottom dialog as wide as the screen. For example, a 1080 px wide
-        // display gives a 1080 px dialog.
-        params.width = (int) (d.widthPixels * 1);
+        // The bottom dialog is as wide as the screen.
+        params.width = d.widthPixels;
         window.setAttributes(params);
         TextView tvDialogDeleteConfirm = inflate.findViewById(R.id.tvDialogDeleteConfirm);
         TextView tvDialogDeleteCancel = inflate.findViewById(R.id.tvDialogDeleteCancel);

@@ -40,8 +40,7 @@ public class CameraFilterAdapter extends StkProviderMultiAdapter<MyCameraFilterB
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder baseViewHolder, MyCameraFilterBean myCameraFilterBean) {
-            MyCameraFilterBean item = myCameraFilterBean;
+        public void convert(@NonNull BaseViewHolder baseViewHolder, MyCameraFilterBean item) {
             baseViewHolder.setText(R.id.tvPictureFilterItemName, item.getName());
             ImageFilterView mFilterView=baseViewHolder.getView(R.id.ivPictureFilterItemImg);
             // Color.parseColor throws IllegalArgumentException on an unparseable string, so every

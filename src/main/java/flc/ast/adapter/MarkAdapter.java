@@ -35,8 +35,7 @@ public class MarkAdapter extends StkProviderMultiAdapter<MyMarkBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder baseViewHolder, MyMarkBean myMarkBean) {
-            MyMarkBean item = myMarkBean;
+        public void convert(@NonNull BaseViewHolder baseViewHolder, MyMarkBean item) {
             // getImg is used as a drawable resource id, not a path or bitmap.
             baseViewHolder.setImageResource(R.id.ivMarkItemImg, item.getImg());
             boolean isSelect = item.isSelect();

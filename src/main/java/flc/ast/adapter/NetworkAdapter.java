@@ -33,8 +33,7 @@ public class NetworkAdapter extends StkProviderMultiAdapter<NetworkBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder baseViewHolder, NetworkBean networkBean) {
-            NetworkBean item = networkBean;
+        public void convert(@NonNull BaseViewHolder baseViewHolder, NetworkBean item) {
             // img must be a drawable resource id. name is set as given, so a null name shows as
             // empty text.
             baseViewHolder.setImageResource(R.id.ivNetworkItemImg, item.img);

@@ -113,10 +113,9 @@ public class DebugFragment extends BaseNoModelFragment<FragmentDebugBinding> {
      * no data.
      */
     private void getWeather(String city) {
-        WeatherManager.getWeather(DebugFragment.this, city, new ApiResultCallback() {
+        WeatherManager.getWeather(DebugFragment.this, city, new ApiResultCallback<Weather>() {
             @Override
-            public void onResult(boolean isSuc, String msg, @Nullable Object obj) {
-                Weather data = (Weather) obj;
+            public void onResult(boolean isSuc, String msg, @Nullable Weather data) {
                 if (isSuc && data != null) {
                     // Only the first future entry sets the weather text and the icon.
                     weather = data.future.get(0).weather;

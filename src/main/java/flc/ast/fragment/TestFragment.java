@@ -130,7 +130,7 @@ public class TestFragment extends BaseNoModelFragment<FragmentTestBinding> {
                 // The level is 20·log10(peak): a peak of 1000 gives 60, and 32767 gives 90.
                 int db = (int) ((float) Math.log10(volume) * 20);
                 mDataBinding.tvDecibel.setText(db + getString(R.string.decibel_score));
-                arrayList.add(new Integer(db));
+                arrayList.add(db);
                 mDataBinding.decibelProgress.setProgress(db);
                 // Called after the add, so the list is never empty when setView takes the min and
                 // max.

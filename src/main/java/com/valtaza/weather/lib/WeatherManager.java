@@ -15,6 +15,7 @@ import java.util.List;
 
 import stark.common.apis.ApiManager;
 import stark.common.apis.base.Weather;
+import stark.common.apis.base.WeatherCity;
 import stark.common.apis.base.WeatherLivingIndex;
 import stark.common.basic.utils.RxUtil;
 
@@ -50,12 +51,10 @@ public class WeatherManager {
     }
 
     private static void loadCityData(final WeatherCallback callback) {
-        ApiManager.weatherApi().getWeatherCityList(null, new ApiResultCallback() {
+        ApiManager.weatherApi().getWeatherCityList(null, new ApiResultCallback<List<WeatherCity>>() {
             @Override
-            public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
-                // data is cast to a raw List. Null or empty counts as failure whatever isSuccess
-                // says.
-                List list = (List) data;
+            public void onResult(boolean isSuccess, String msg, @Nullable List<WeatherCity> list) {
+                // Null or empty counts as failure whatever isSuccess says.
                 if (list != null && list.size() > 0) {
                     RxUtil.create(new RxUtil.Callback<Boolean>() {
                         @Override
