@@ -31,7 +31,7 @@ public class ByteArrayPool extends BufferPool<byte[]> {
         this.queue = new LinkedBlockingQueue<>();
     }
 
-    @Override  // app.pool.BufferPool
+    @Override
     public void onItemReleased(@NonNull Object obj, boolean isFull) {
         byte[] bytes = (byte[]) obj;
         // Only full releases of arrays exactly bufferLength long are reused; all others are
@@ -45,7 +45,7 @@ public class ByteArrayPool extends BufferPool<byte[]> {
         }
     }
 
-    @Override  // app.pool.BufferPool
+    @Override
     public void release() {
         super.release();
         if (this.mode == 1) {
@@ -53,7 +53,7 @@ public class ByteArrayPool extends BufferPool<byte[]> {
         }
     }
 
-    @Override  // app.pool.BufferPool
+    @Override
     public void setUp(int index, @NonNull ItemSpec itemSpec, @NonNull ItemInfo itemInfo) {
         super.setUp(index, itemSpec, itemInfo);
         // Pre-fills poolSize fresh arrays after the base setup has set the sizes.

@@ -9,7 +9,7 @@ public final class LegacyAccessHelper extends AccessibilityHelper {
     public LegacyAccessHelper() {
     }
 
-    @Override  // app.reflect.AccessibilityHelper
+    @Override
     public void makeAccessible(AccessibleObject object) {
         object.setAccessible(true);
     }

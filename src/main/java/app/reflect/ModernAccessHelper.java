@@ -10,7 +10,7 @@ public final class ModernAccessHelper extends AccessibilityHelper {
     public ModernAccessHelper() {
     }
 
-    @Override  // app.reflect.AccessibilityHelper
+    @Override
     public void makeAccessible(AccessibleObject object) {
         object.trySetAccessible();
     }

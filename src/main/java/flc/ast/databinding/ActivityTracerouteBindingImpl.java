@@ -36,7 +36,7 @@ public class ActivityTracerouteBindingImpl extends ActivityTracerouteBinding {
         sparseIntArray.put(R.id.rvTrace, 7);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         // Nothing is bound from variables, so a binding pass only clears the dirty flag.
         synchronized (this) {
@@ -44,14 +44,14 @@ public class ActivityTracerouteBindingImpl extends ActivityTracerouteBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -59,7 +59,7 @@ public class ActivityTracerouteBindingImpl extends ActivityTracerouteBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -67,7 +67,7 @@ public class ActivityTracerouteBindingImpl extends ActivityTracerouteBinding {
     /**
      * Reports every variable id as handled without storing anything.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }

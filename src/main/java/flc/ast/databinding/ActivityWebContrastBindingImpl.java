@@ -63,21 +63,21 @@ public class ActivityWebContrastBindingImpl extends ActivityWebContrastBinding {
      * A binding pass only resets the flag. hasPendingBindings then returns false until the next
      * invalidateAll.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -85,7 +85,7 @@ public class ActivityWebContrastBindingImpl extends ActivityWebContrastBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -93,7 +93,7 @@ public class ActivityWebContrastBindingImpl extends ActivityWebContrastBinding {
     /**
      * Reports every variable id as handled without storing anything.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }

@@ -28,21 +28,21 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding {
     /**
      * No expressions are bound, so a pass only clears the dirty flag.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -50,7 +50,7 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -58,7 +58,7 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding {
     /**
      * Reports every variable id as handled without storing anything.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
