@@ -132,8 +132,8 @@ public class LoadMoreModule  {
             return;
         }
         // Example: with 20 items and preloadCount 1, loading starts once position 19 is bound.
-        int r = adapter.getItemCount() - preloadCount;
-        if (position < r) {
+        int triggerPosition = adapter.getItemCount() - preloadCount;
+        if (position < triggerPosition) {
             return;
         }
         if (loadState != LoadState.Complete) {

@@ -176,11 +176,11 @@ public class ExploreActivity extends BaseAc<ActivityExploreBinding> {
                     command.add(host.trim());
                     p = Runtime.getRuntime().exec(command.toArray(new String[0]));
                     BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
-                    String ts = "";
+                    String line = "";
                     // The loop ends only when ping closes its output, so the result waits for the
                     // whole ping run. Only standard output is collected.
-                    while ((ts = br.readLine()) != null) {
-                        sb.append(ts + "\n");
+                    while ((line = br.readLine()) != null) {
+                        sb.append(line + "\n");
                     }
                     br.close();
                 } catch (Exception e) {

@@ -117,10 +117,10 @@ public class TcpingActivity extends BaseAc<ActivityTcpingBinding> {
                         // it prints, so the output has one line per round.
                         Process p = runtime.exec(new String[]{"ping", "-c", "1", host.trim()});
 
-                        BufferedReader line = new BufferedReader(new InputStreamReader(p.getInputStream()));
-                        String s = line.readLine();
-                        result.append(s + '\n');
-                        line.close();
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
+                        String firstLine = reader.readLine();
+                        result.append(firstLine + '\n');
+                        reader.close();
                         p.destroy();
                     } catch (Exception e) {
                         // A round that fails to run adds nothing to the result

@@ -140,13 +140,13 @@ public class TraceRouter {
 
         BufferedReader stdInput = new BufferedReader(
                 new InputStreamReader(processPing.getInputStream()));
-        String s2;
+        String line;
         String pingString = "";
 
-        while ((s2 = stdInput.readLine()) != null) {
-            pingString += s2 + "\n";
+        while ((line = stdInput.readLine()) != null) {
+            pingString += line + "\n";
 
-            if (s2.contains(FROM_PING) || s2.contains(SMALL_FROM_PING)) {
+            if (line.contains(FROM_PING) || line.contains(SMALL_FROM_PING)) {
                 elapsedTime = (float) (System.nanoTime() - pingTime) / 1000000;
             }
 
